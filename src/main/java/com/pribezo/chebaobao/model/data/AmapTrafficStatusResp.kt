@@ -1,0 +1,3 @@
+package com.pribezo.chebaobao.model.data
+
+data class AmapTrafficStatusResp(val trafficinfo: TrafficInfo)

@@ -1,0 +1,6 @@
+package com.pribezo.chebaobao.model.data
+
+/**
+ * Common supertype for the Ijia response wrappers.
+ */
+abstract class IjiaData
