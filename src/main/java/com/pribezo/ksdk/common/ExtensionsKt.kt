@@ -102,15 +102,15 @@ fun <T> Maybe<out BaseHttpRespone<T>>.transformData(): Maybe<T> {
     return map {
         // An error response becomes an ApiException delivered through onError, so apiData is only
         // read for successful responses.
-        if (it.isError()) throw ApiException(it.erroCode, it.errorMsg)
-        it.apiData
+        if (it.isError()) throw ApiException(it.getErroCode(), it.getErrorMsg())
+        it.getApiData()
     }
 }
 
 fun <T> Single<out BaseHttpRespone<T>>.transformData(): Single<T> {
     return map {
-        if (it.isError()) throw ApiException(it.erroCode, it.errorMsg)
-        it.apiData
+        if (it.isError()) throw ApiException(it.getErroCode(), it.getErrorMsg())
+        it.getApiData()
     }
 }
 
@@ -214,4 +214,40 @@ fun Int.dp2px(): Int = ScreenUtil.dip2px(this)
 fun View.removeFromParent():View{
     (parent as ViewGroup?)?.removeView(this)
     return this
+}
+
+fun CharSequence.showtoast() = showtoast(toString())
+
+fun Context.dp2px(dp: Int): Int = (dp * resources.displayMetrics.density + 0.5f).toInt()
+
+/**
+ * Starts T with each pair as an extra and each flag added; from an Activity it starts for a
+ * result with requestCode.
+ */
+inline fun <reified T : Activity> Context.v(requestCode: Int = 153, vararg params: Pair<String, Any?>, flags: IntArray = intArrayOf(), options: Bundle? = null) {
+    navigatorTo<T>(requestCode, options) { it.fillExtras(params, flags) }
+}
+
+inline fun <reified T : Activity> Fragment.v(requestCode: Int = 153, vararg params: Pair<String, Any?>, flags: IntArray = intArrayOf(), options: Bundle? = null) {
+    navigatorTo<T>(requestCode, options, false) { it.fillExtras(params, flags) }
+}
+
+fun Intent.fillExtras(params: Array<out Pair<String, Any?>>, flags: IntArray = intArrayOf()) {
+    params.forEach { (key, value) ->
+        when (value) {
+            null -> putExtra(key, null as java.io.Serializable?)
+            is Int -> putExtra(key, value)
+            is Long -> putExtra(key, value)
+            is Float -> putExtra(key, value)
+            is Double -> putExtra(key, value)
+            is Boolean -> putExtra(key, value)
+            is String -> putExtra(key, value)
+            is CharSequence -> putExtra(key, value)
+            is Bundle -> putExtra(key, value)
+            is Parcelable -> putExtra(key, value)
+            is java.io.Serializable -> putExtra(key, value)
+            else -> throw IllegalArgumentException("Intent extra $key has an unsupported type ${value.javaClass.name}")
+        }
+    }
+    flags.forEach { addFlags(it) }
 }

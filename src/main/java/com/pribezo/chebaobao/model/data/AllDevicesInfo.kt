@@ -51,18 +51,14 @@ class AllDevicesInfo {
             ?: "0"
 
     fun getWindowLeftText(): String {
-        // This result is discarded; the returned text uses the current time, not the last action
-        // time.
-        devicesInfo?.lastActionTime?.replace("T", "  ")?.split(":")?.subList(
+        val time = devicesInfo?.lastActionTime?.replace("T", "  ")?.split(":")?.subList(
             0,
             2
         )?.joinTo(
             StringBuilder(),
             ":"
         )
-        return "时间: ${DateManager.formatter.format(
-            Calendar.getInstance().time
-        )}" +
+        return "时间: ${time ?: ""}" +
                 "\n" +
                 "总里程: ${getMileage()}km"
     }

@@ -20,7 +20,7 @@ class ChargeSuccessActivity : CbbBaseActivity<ActivityChargeSuccessBinding>() {
             dialog.show()
             // Registered on each tap of the same lazy dialog, so it closes this screen only
             // through the dialog's callback.
-            dialog.setCallback { finish() }
+            dialog.callback = { finish() }
         }
         // The same ad slot fills both views; iv1 passes an extra 1 that iv2 leaves out.
         iv1.setup(AppData.adResp?.USER_COMPLETE_ORDER_BOTTOM, 1)

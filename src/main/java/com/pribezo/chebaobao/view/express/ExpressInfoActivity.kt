@@ -45,12 +45,12 @@ class ExpressInfoActivity : CbbBaseActivity<ActivityExpressInfoBinding>() {
         }
         recyclerview.layoutManager = LinearLayoutManager(this)
         recyclerview.adapter = adapter
-        netWorkHandler(viewmodel.express, this).safeSubscribeBy {
+        viewmodel.express.netWorkHandler(this).safeSubscribeBy {
             // An empty list leaves the adapter untouched, so earlier rows stay on screen.
             if (!it.express.data.isEmpty()) {
                 // Only the first entry is flagged last, which sets it apart from the rest in
                 // item_express; the flag is set before the list is handed to the adapter.
-                it.express.data.first().last = true
+                it.express.data.first().isLast = true
                 adapter.setNewData(it.express.data)
             }
         }

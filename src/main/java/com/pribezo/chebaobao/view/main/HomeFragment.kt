@@ -93,7 +93,7 @@ class HomeFragment : CbbBaseFragment<FragmentHomeBinding>() {
 
     override fun initView() {
 
-        windowDatabinding.setVariable(BR.viewmodel, windwoViewModel)
+        windowDatabinding.setVariable(BR.vm, windwoViewModel)
 
         // Forces the window views to reflect the view model before the first marker shows it.
         windowDatabinding.executePendingBindings()

@@ -23,11 +23,10 @@ class MainActivity : CbbBaseActivity<ActivityMainBinding>() {
     lateinit var connection: ServiceConnection
 
     override fun initView() {
-        transformData(
-            RequestProvider.appRequest.getSystemInfo().async()
-        ).doOnSuccess {
+        RequestProvider.appRequest.getSystemInfo().async().transformData().doOnSuccess {
             AppData.systemInfo=it
         }.safeSubscribeBy {  }
+        RequestProvider.appRequest.getAd().async().doOnSuccess { AppData.adResp = it }.safeSubscribeBy { }
         // Kept so onDestroy can unbind it; initView must run before onDestroy or the lateinit
         // access throws.
         connection = WebManager.bindChrome(this)

@@ -38,7 +38,7 @@ class WithdrawActivity: CbbBaseActivity<ActivityWithdrawBinding>() {
         findViewById<TextView>(R.id.confirm_btn)!!.setOnClickListener {
             // The account number is read from the input at the moment of the click, so an edited
             // value is sent instead of the stored one.
-            RequestProvider.appRequest.withDraw(WithDrawReq(ztype = if (isAlipay) "1" else "2", zhanghao = findViewById<TextView>(R.id.input_et)!!.text.toString()))
+            RequestProvider.appRequest.withDraw(WithDrawReq(account_type = if (isAlipay) "1" else "2", account_number = findViewById<TextView>(R.id.input_et)!!.text.toString()))
                 .async()
                 .transformData()
                 .netWorkHandler(this)

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.pribezo.chebaobao.R
 import com.pribezo.chebaobao.base.activity.CbbBaseActivity
-import com.pribezo.chebaobao.databinding.ActivityWithdrawBinding
+import com.pribezo.chebaobao.databinding.ActivityWithdrawSetedBinding
 import com.pribezo.chebaobao.manager.AppData
 import com.pribezo.chebaobao.manager.RequestProvider
 import com.pribezo.chebaobao.manager.netWorkHandler
@@ -15,7 +15,7 @@ import com.pribezo.ksdk.common.async
 import com.pribezo.ksdk.common.safeSubscribeBy
 import com.pribezo.ksdk.common.showtoast
 
-public class WithdrawSetedActivity : CbbBaseActivity<ActivityWithdrawBinding>() {
+public class WithdrawSetedActivity : CbbBaseActivity<ActivityWithdrawSetedBinding>() {
     override fun getLayoutRes(): Int {
         return R.layout.activity_withdraw_seted
     }

@@ -59,7 +59,7 @@ class ElectRailVM(val gpsRequest: GpsRequestKt) : BaseViewModel(), CheckPresente
             gpsRequest.putElectRail(it.id, ElectRailResp(AppData.cid, if (validate) 1 else 0, targetRadius))
         }.handlerError({
             // 添加一个新围栏，该设备的电子围栏功能
-            gpsRequest.addElectRail(ElectRailResp(AppData.cid, 1, targetRadius))
+            gpsRequest.addElectRail(ElectRailResp(AppData.cid, if (validate) 1 else 0, targetRadius))
         }) {
             // 当未设置过该设备时，返回404
             it is IgnoreException && it.code == 404

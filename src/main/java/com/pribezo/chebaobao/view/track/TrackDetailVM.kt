@@ -134,7 +134,7 @@ class TrackDetailVM(val iTrackRunning: ITrackRunning,
 
 
     fun getPointContent() : String? {
-        return trackPointsInfoList?.get(mSeekbarProgress.get())?.pointInfoContent
+        return trackPointsInfoList?.get(mSeekbarProgress.get())?.getPointInfoContent()
     }
 
     @Bindable
@@ -142,14 +142,14 @@ class TrackDetailVM(val iTrackRunning: ITrackRunning,
 
     fun getTrackDetail() : Single<List<TrackPointInfo>>? {
         return trackInfo?.let {
-            return transformIJiaData(RequestProvider.ijiaRequest
-                    .getTrackDetail(AppData.cid, it.bTime, it.eTime).async())
+            return RequestProvider.ijiaRequest
+                    .getTrackDetail(AppData.cid, it.bTime, it.eTime).async().transformIJiaData()
                     .toastError()
                     .map {
                         trackPointsInfoList = it.items
-                        // Max equals the point count, so progress can reach size, one past the
-                        // last index; getPointContent reads the list directly at that value.
-                        mSeekbarMax.set(trackPointsInfoList?.size ?: 0)
+                        // Max is the last index, so progress never runs past the list that
+                        // getPointContent reads.
+                        mSeekbarMax.set(it.items.lastIndex.coerceAtLeast(0))
                         notifyPropertyChanged(13)
                         it.items
                     }

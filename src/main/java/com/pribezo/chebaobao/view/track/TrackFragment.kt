@@ -32,7 +32,7 @@ class TrackFragment : CbbBaseFragment<FragmentTrackBinding>(), ItemClickPresente
 
     val viewModel: TrackVM by lazy {
         TrackVM().apply {
-            setHideshowCoverCallback { show: Boolean ->
+            hideshowCoverCallback = { show: Boolean ->
                 view.findViewById<TextView>(R.id.cover_view)?.let {
                     it.visibility = if (show) View.VISIBLE else View.GONE
                 }

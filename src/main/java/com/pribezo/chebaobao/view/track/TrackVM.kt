@@ -25,7 +25,7 @@ class TrackVM : BaseViewModel() {
         val rightBegTime = r?.begTime ?: ""
         // Begin times compare as text, so newest-first holds only while the begTime format sorts
         // the same way as text.
-        if (leftBegTime > rightBegTime) -1 else 1
+        rightBegTime.compareTo(leftBegTime)
     }
 
     val data = ObservableArrayList<ItemTrackVM>()

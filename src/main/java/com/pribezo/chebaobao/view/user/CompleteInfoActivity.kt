@@ -71,7 +71,7 @@ class CompleteInfoActivity : CbbBaseActivity<ActivityCompleteInfoBinding>() {
                     showtoast("请填写完整信息"); return
                 } else if(viewModel.shownCarNumberUrl.get().isNullOrEmpty() || viewModel.shownSsnUrl.get().isNullOrEmpty()){
                     showtoast("请上传对应照片");return}else{
-                    netWorkHandler(viewModel.complectUserInfo(),this).safeSubscribeBy(onNext = {
+                    viewModel.complectUserInfo().netWorkHandler(this).safeSubscribeBy(onSuccess = {
                         showtoast("信息完善成功")
                         if (!viewModel.fromSetting){
                             // Only the first-time flow continues to the vehicle screen; when
@@ -163,7 +163,7 @@ class CompleteInfoActivity : CbbBaseActivity<ActivityCompleteInfoBinding>() {
      * token failure means the callback never runs.
      */
     fun uploadImage(path: String, callback: (String?, ResponseInfo?, JSONObject?) -> Unit) {
-        netWorkHandler(uploadViewModel.uploadImageToQiniu()).safeSubscribeBy(onNext = {
+        uploadViewModel.uploadImageToQiniu().netWorkHandler().safeSubscribeBy(onSuccess = {
             MediaManager.uploadManager.put(
                 path, null, it, { key: String?, info: ResponseInfo?, res: JSONObject? ->
                 callback.invoke(key, info,res) }, null)

@@ -24,7 +24,7 @@ class FeedbackActivity : CbbBaseActivity<ActivityFeedbackBinding>() {
             if (viewModel.feedbackContent.get().isNullOrEmpty()){ return@setOnClickListener}
             // The activity closes only after the server confirms; on error it stays open so the
             // text is kept for another try.
-            netWorkHandler(viewModel.feedback(),this).safeSubscribeBy(onNext = {
+            viewModel.feedback().netWorkHandler(this).safeSubscribeBy(onSuccess = {
                 showtoast("反馈提交成功"); finish()
             })
         }

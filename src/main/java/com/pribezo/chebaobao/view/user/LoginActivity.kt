@@ -52,6 +52,7 @@ open class LoginActivity : CbbBaseActivity<ActivityLoginBinding>() {
                 .safeSubscribeBy {
 
                 }
+        RequestProvider.appRequest.getAd().async().doOnSuccess { AppData.adResp = it }.safeSubscribeBy { }
         mBinding.vm = viewModel
         mBinding.presenter = this
 
@@ -90,7 +91,7 @@ open class LoginActivity : CbbBaseActivity<ActivityLoginBinding>() {
                                                 Log.d("TPush", "注册成功，设备token为：" + data)
                                                 // The token arrives asynchronously, possibly after
                                                 // finish(); it is only kept on the view model.
-                                                viewModel.pushConfig = data.toString()
+                                                viewModel.setPushConfig(data.toString())
                                             }
 
                                             override fun onFail(data: Any?, errCode: Int, msg: String?) {

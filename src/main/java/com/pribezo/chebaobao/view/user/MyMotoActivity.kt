@@ -18,8 +18,10 @@ import com.pribezo.chebaobao.manager.rxrequestPermission
 import com.pribezo.chebaobao.manager.setup
 import com.pribezo.chebaobao.manager.transformData
 import com.pribezo.chebaobao.manager.transformGpsData
+import com.pribezo.chebaobao.model.bean.AdInfo
 import com.pribezo.chebaobao.manager.RequestProvider
 import com.pribezo.chebaobao.view.charge.ChargeActivity
+import com.pribezo.chebaobao.view.charge.PreChargeActivity
 import com.pribezo.chebaobao.view.express.ExpressInfoActivity
 import com.pribezo.chebaobao.view.user.install.InstallBotDialog
 import com.pribezo.chebaobao.view.user.install.InstallNearbyActivity
@@ -48,17 +50,12 @@ class MyMotoActivity : CbbBaseActivity<ActivityMyMotoBinding>() , AMapLocationLi
     override fun initView() {
         // A missing user is stored as id 0.
         PreferenceUtil.putInt(App.context, "sp_app", "user_id", AppData.appUserInfo?.id ?: 0)
-        netWorkHandler(
-            transformGpsData(
-                RequestProvider.appRequest.alipayCreditMin.async()
-            ).flatMap {
+        RequestProvider.appRequest.getAlipayCreditMin().async().transformGpsData().flatMap {
                 // The label is set inside flatMap, before the service order request. If the first
                 // request fails, the label is not updated and serviceOrder is not stored.
                 findViewById<TextView>(R.id.min_tv).text = "芝麻信用${it}以上"
-                transformData(RequestProvider.appRequest.orderSeriveInfo.async())
-            },
-            this
-        ).safeSubscribeBy(onSuccess = {
+                RequestProvider.appRequest.getOrderSeriveInfo().async().transformData()
+            }.netWorkHandler(this).safeSubscribeBy(onSuccess = {
             AppData.serviceOrder = it.service
         })
         findViewById<TextView>(R.id.store_around_tv).setOnClickListener {
@@ -107,10 +104,10 @@ class MyMotoActivity : CbbBaseActivity<ActivityMyMotoBinding>() , AMapLocationLi
         // and click listener are repeated each time. onStop clears the client, so each start
         // builds a new one.
         rxrequestPermission(
-            message1 = "获取定位权限",
-            message2 = "易迹需要定位权限来为您显示附近安装点",
-            permission = Manifest.permission.ACCESS_COARSE_LOCATION,
-            onSuccess = {startLocation() }
+            title = "获取定位权限",
+            content = "易迹需要定位权限来为您显示附近安装点",
+            array = Manifest.permission.ACCESS_COARSE_LOCATION,
+            onGrant = {startLocation() }
         )
         findViewById<LinearLayout>(R.id.buy_btn).setOnClickListener {
 
@@ -119,7 +116,7 @@ class MyMotoActivity : CbbBaseActivity<ActivityMyMotoBinding>() , AMapLocationLi
             if (locationAddress.contains("长兴县")) {
                 when {
                     // In 长兴县, steps 5 and 6 behave as in the other branch, step 2 only shows a
-                    // toast, and every other step, including a null user, opens BuyFlowActivity.
+                    // toast, and every other step, including a null user, opens PreChargeActivity.
                     AppData.appUserInfo?.step == 2 -> {
                         showtoast("用户已领用设备")
                     }
@@ -130,7 +127,7 @@ class MyMotoActivity : CbbBaseActivity<ActivityMyMotoBinding>() , AMapLocationLi
                         startActivityForResult(Intent(this, ExpressInfoActivity::class.java), 153, null)
                     }
                     else -> {
-                        startActivityForResult(Intent(this, BuyFlowActivity::class.java), 153, null)
+                        startActivityForResult(Intent(this, PreChargeActivity::class.java), 153, null)
                     }
                 }
             } else {
@@ -138,7 +135,7 @@ class MyMotoActivity : CbbBaseActivity<ActivityMyMotoBinding>() , AMapLocationLi
                 // not listed here (3, 4 and above 6) do nothing on tap.
                 when(AppData.appUserInfo?.step ?: 0) {
                     0, 1 -> {
-                        netWorkHandler(transformData(RequestProvider.appRequest.getAlipayCreditOrder().async()), this)
+                        RequestProvider.appRequest.getAlipayCreditOrder().async().transformData().netWorkHandler(this)
                             .observeOn(Schedulers.io())
                             .map {
                                 // payV2 blocks until the Alipay flow returns, which is why the map
@@ -275,15 +272,15 @@ class MyMotoActivity : CbbBaseActivity<ActivityMyMotoBinding>() , AMapLocationLi
                     findViewById<LinearLayout>(R.id.llInstall).setBackgroundResource(R.drawable.bg1_3x)
                     findViewById<TextView>(R.id.install_btn).setCompoundDrawablesWithIntrinsicBounds(null, resources.getDrawable(R.drawable.hammer_icon), null, null)
                     findViewById<LinearLayout>(R.id.llInsuranceStore).visibility = View.GONE
-                    // The non-null assertion below throws if adResp or its top list is null.
+                    // A missing adResp or top list leaves the banner empty.
                     AppData.adResp.apply {
                         var USER_ORDER_ENTRY_TOP = this?.USER_ORDER_ENTRY_TOP
-                        var TOP: MutableList<String> = mutableListOf()
+                        var TOP: MutableList<AdInfo> = mutableListOf()
                         // Only the element at index 0 is copied, so the banner shows at most one
                         // item. An empty list leaves the banner empty.
-                        for (i in 0 until USER_ORDER_ENTRY_TOP!!.size) {
+                        for (i in 0 until (USER_ORDER_ENTRY_TOP?.size ?: 0)) {
                             if (i == 0) {
-                                TOP.add(USER_ORDER_ENTRY_TOP[i])
+                                TOP.add(USER_ORDER_ENTRY_TOP!![i])
                             }
                         }
                         findViewById<Banner>(R.id.banner1).setup(TOP)

@@ -48,13 +48,13 @@ class ShowQRCodeActivity : CbbBaseActivity<ActivityShowQrcodeBinding>() {
         mBinding.item = pointInfo
         mBinding.vm = viewmodel
         intent.getStringExtra("data")?.apply {
-            this@ShowQRCodeActivity.log(msg = "before encode:$this")
+            this@ShowQRCodeActivity.log("before encode:$this")
             // The QR code carries the Base64 of the "data" extra's bytes, not the raw text;
             // NO_WRAP keeps line breaks out of the encoded payload.
             val encode = this.toByteArray().run {
                 Base64.encodeToString(this, Base64.NO_WRAP)
             }
-            this@ShowQRCodeActivity.log(msg = "after encode:$encode")
+            this@ShowQRCodeActivity.log("after encode:$encode")
             // Any encoding failure is swallowed, leaving the image empty while polling still
             // starts.
             try {

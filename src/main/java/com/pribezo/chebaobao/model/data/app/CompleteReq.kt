@@ -16,4 +16,5 @@ data class CompleteReq(
     val car_number_url: String? = null,
     val IMEI: String? = null,
     val step: String? = null,
+    val sms_code: String? = null,
 )

@@ -16,7 +16,7 @@ class HomeVM(val gpsRequestKt: GpsRequestKt,val  appRequest: AppRequest) : BaseV
      * Chains four calls in order and fills the shared AppData.allDevicesInfo as it goes; if one
      * call fails, the later ones never run and the fields already set keep their new values.
      */
-    fun getDevicesInfo():Single<AmapRegeoResp>{
+    val devicesInfo:Single<AmapRegeoResp> get(){
         val locationInfo = AppData.allDevicesInfo
        return gpsRequestKt.getLastLocation().subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())

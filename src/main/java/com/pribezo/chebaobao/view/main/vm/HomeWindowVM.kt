@@ -25,7 +25,7 @@ class HomeWindowVM(val appRequest: AppRequest) : BaseViewModel(){
     fun updateData(){
         // Bit 3 shows armed or disarmed, bit 2 moving or still; sleep and power-off add a word
         // only when true, so the spaces around them stay.
-        status.set("状态: ${if(AppData.allDevicesInfo.parseStatus(3))"设防" else "撤防"} ${if(AppData.allDevicesInfo.isSleep)"休眠" else ""} ${if(AppData.allDevicesInfo.isPowerOff)"断电"else""} ${if(AppData.allDevicesInfo.parseStatus(2))"运动" else "静止"}")
+        status.set("状态: ${if(AppData.allDevicesInfo.parseStatus(3))"设防" else "撤防"} ${if(AppData.allDevicesInfo.isSleep)"休眠" else ""} ${if(AppData.allDevicesInfo.isPowerOff)"断电" else ""} ${if(AppData.allDevicesInfo.parseStatus(2))"运动" else "静止"}")
         rightContent.set(AppData.allDevicesInfo.getWindowRightText())
         leftContent.set(AppData.allDevicesInfo.getWindowLeftText())
         address.set("位置: ${AppData.allDevicesInfo.address}")

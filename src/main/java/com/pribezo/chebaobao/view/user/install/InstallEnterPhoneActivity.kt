@@ -64,7 +64,7 @@ class InstallEnterPhoneActivity : CbbBaseActivity<ActivityInstallEnterphoneBindi
                         // Car and user ids come from the cached user info and may be null if no
                         // user is cached.
                         RequestProvider.appRequest
-                            .installCar(InstallDeviceReq(AppData.appUserInfo?.car_id, deviceId, AppData.appUserInfo?.id, type = 4))
+                            .installCar(InstallDeviceReq(AppData.appUserInfo?.car_id, deviceId, AppData.appUserInfo?.id, step = 4))
                             .async()
                             .transformData()
                     }

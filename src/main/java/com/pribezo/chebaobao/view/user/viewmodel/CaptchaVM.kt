@@ -6,6 +6,7 @@ import com.pribezo.chebaobao.model.data.app.NullResp
 import com.pribezo.ksdk.base.viewmodel.BaseViewModel
 import com.pribezo.ksdk.common.async
 import com.pribezo.ksdk.common.showtoast
+import com.pribezo.ksdk.network.ApiException
 import io.reactivex.Single
 
 class CaptchaVM(val type: String = "register") : BaseViewModel() {
@@ -16,6 +17,7 @@ class CaptchaVM(val type: String = "register") : BaseViewModel() {
                 .async()
                 .transformData()
                 .flatMap {
+                    if (it.result != true) throw ApiException(message = it.msg)
                     RequestProvider.appRequest.sendCaptcha(phone)
                             .async()
                             .transformData()

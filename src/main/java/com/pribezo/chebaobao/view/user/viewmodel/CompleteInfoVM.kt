@@ -20,14 +20,13 @@ class CompleteInfoVM(val userInfo: UserInfo?, val appRequest: AppRequest, val fr
 
     fun complectUserInfo(): Single<RegisterResp> {
         // With a null userInfo, toString() gives the text "null" as the id.
-        val userinfo = CompleteReq(userinfo = userInfo?.id.toString(),
+        val userinfo = CompleteReq(id = userInfo?.id.toString(),
                 name = userNameString.get(),
                 phone = userInfo?.phone ?: "",
                 ssn = identifyNumberString.get(),
                 ssn_url = shownSsnUrl.get(),
                 car_number = carNumberString.get(),
-                car_number_url = shownCarNumberUrl.get(),
-                wx_openid = if (fromSetting) null else "1")
+                car_number_url = shownCarNumberUrl.get())
         return appRequest.completeUserInfo(userinfo)
                 .transformData()
     }
@@ -35,7 +34,7 @@ class CompleteInfoVM(val userInfo: UserInfo?, val appRequest: AppRequest, val fr
     fun skipComplete(): Single<RegisterResp> {
         // Sends only id and phone; unlike complectUserInfo, the result is not passed through
         // transformData.
-        return appRequest.completeUserInfo(CompleteReq(userinfo = userInfo?.id.toString()
+        return appRequest.completeUserInfo(CompleteReq(id = userInfo?.id.toString()
                 , phone = userInfo?.phone))
     }
 

@@ -10,5 +10,5 @@ class FeedbackVM(
 ) : BaseViewModel() {
     val feedbackContent = ObservableField<String>("")
 
-    fun feedback() = appRequest.feedback(FeedbackReq(content = feedbackContent.get()))
+    fun feedback() = appRequest.feedback(FeedbackReq(text = feedbackContent.get()))
 }

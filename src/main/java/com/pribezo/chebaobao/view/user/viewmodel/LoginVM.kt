@@ -33,12 +33,12 @@ class LoginVM : BaseViewModel() {
                 // the password is sent Base64-encoded
                 RequestProvider.appRequest.login(RegisterAndLoginReq(phone,
                         Base64.encodeToString(pwdStr.toByteArray(), Base64.DEFAULT)))
-            }.doOnSuccess {
+            }.transformData().doOnSuccess {
                 usernameSp = phone
                 passwordSp = pwdStr
                 AppData.loginAccount = phone
                 AppData.loginPassword = pwdStr
-            }.transformData()
+            }
                     .flatMap {
                         AppData.appUserInfo = it.user
                         AppData.cid = it.user.device_id ?: "0"
@@ -46,11 +46,11 @@ class LoginVM : BaseViewModel() {
                             4 -> {
                                 AppData.cid = it.user.device_id ?: ""
                                 loginToGps(AppData.cid)
-                                        .handlerError { Single.error(ApiException(message = "设备账号密码错误")) }
+                                        .handlerError({ Single.error(ApiException(message = "设备账号密码错误")) })
                             }
 
-                            2 -> Single.error(IgnoreException(errorCode =  1001, errorMsg = "请让安装人员扫描二维码"))
-                            else -> Single.error(IgnoreException(errorCode =  1002, errorMsg = "请让安装人员扫描二维码"))
+                            2 -> Single.error(IgnoreException(code =  1001, message = "请让安装人员扫描二维码"))
+                            else -> Single.error(IgnoreException(code =  1002, message = "请让安装人员扫描二维码"))
                         }
                     }.async()
 

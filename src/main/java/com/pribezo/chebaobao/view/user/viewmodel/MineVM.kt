@@ -21,7 +21,7 @@ class MineVM : BaseViewModel() {
         else -> ""
     }
 
-    val mileage: String = AppData.allDevicesInfo.mileage
+    val mileage: String = AppData.allDevicesInfo.getMileage()
 
 
 }

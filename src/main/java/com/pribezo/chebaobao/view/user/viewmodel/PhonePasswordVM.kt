@@ -49,7 +49,8 @@ class PhonePasswordVM(
 
     fun rebind(): Single<RegisterResp> = appRequest.completeUserInfo(
         CompleteReq(
-            mobile = newPhoneString.get()
+            phone = newPhoneString.get(),
+            sms_code = captchaString.get()
         )
     ).transformData()
 

@@ -70,7 +70,7 @@ class RegisterVM(val appRequest: AppRequest = RequestProvider.appRequest) : Base
                             captchaString.get()
                         )
                     )
-                else throw ApiException(msg = "手机号码已注册，请直接登录")
+                else throw ApiException(message = "手机号码已注册，请直接登录")
             }.transformData().doOnSuccess {
                 AppData.loginAccount = phone
                 AppData.loginPassword = password
@@ -82,7 +82,7 @@ class RegisterVM(val appRequest: AppRequest = RequestProvider.appRequest) : Base
                     ReferralAddInfo(
                         addInfo?.partner_code ?: "",
                         addInfo?.account_id ?: "",
-                        addInfo?.user_id.toString(),
+                        addInfo?.user_id ?: "",
                         if (it.user.id <= 0) "9999" else it.user.id.toString(),
                         addInfo?.referral_code ?: "",
                         ""

@@ -1,0 +1,8 @@
+// Stand-in for Tencent XG push's XGIOperateCallback (outcome of a push operation such as registration).
+package com.tencent.android.tpush;
+
+public interface XGIOperateCallback {
+    void onSuccess(Object data, int flag);
+
+    void onFail(Object data, int errCode, String msg);
+}

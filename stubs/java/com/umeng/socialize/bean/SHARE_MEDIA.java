@@ -1,0 +1,17 @@
+// Stand-in for Umeng share's SHARE_MEDIA (the platforms content can be shared to).
+package com.umeng.socialize.bean;
+
+public enum SHARE_MEDIA {
+    WEIXIN("微信"),
+    WEIXIN_CIRCLE("微信朋友圈");
+
+    private final String showWord;
+
+    SHARE_MEDIA(String showWord) {
+        this.showWord = showWord;
+    }
+
+    public String getShowWord() {
+        return showWord;
+    }
+}
