@@ -8,6 +8,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -24,6 +27,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -32,9 +37,12 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.view.animation.AnimationUtils;
 import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.SeekBar;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,8 +52,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
@@ -95,6 +105,7 @@ public class Device {
   private final Set<Object> answered = Collections.newSetFromMap(new IdentityHashMap<>());
   private final List<String> notes = new ArrayList<>();
   private Entry pickCaller; // the activity waiting for a picker or camera outside the app
+  private final Map<String, Service> services = new HashMap<>(); // the app's started services, by class
   private Intent pickIntent;
   private int pickCode;
   private boolean background; // the app moved its task to the back (the home screen shows)
@@ -143,6 +154,10 @@ public class Device {
   public Device tap(String what) {
     begin();
     View view = find(what);
+    if (view != null && clickLink(view, unquote(what))) {
+      settle();
+      return this;
+    }
     if (view != null) {
       click(view);
     } else if (!clickMenu(unquote(what))) {
@@ -152,10 +167,31 @@ public class Device {
     return this;
   }
 
-  /** Sets an EditText's text as typing would, so its TextWatchers fire. */
+  /** Sets an EditText's text as typing would, so its TextWatchers fire; or drags a SeekBar, or turns a wheel, to this value. */
   public Device type(String id, String text) {
     begin();
     View view = find(id);
+    if (view instanceof SeekBar) {
+      ReflectionHelpers.callInstanceMethod(android.widget.ProgressBar.class, view, "setProgressInternal",
+          ReflectionHelpers.ClassParameter.from(int.class, Integer.parseInt(text.trim())),
+          ReflectionHelpers.ClassParameter.from(boolean.class, true), ReflectionHelpers.ClassParameter.from(boolean.class, false));
+      settle();
+      return this;
+    }
+    if (view != null && view.getParent() instanceof NumberPicker) { // a wheel: turned to the value shown as this text
+      NumberPicker wheel = (NumberPicker) view.getParent();
+      String[] shown = wheel.getDisplayedValues();
+      for (int i = wheel.getMinValue(); i <= wheel.getMaxValue(); i++) {
+        String label = shown == null ? String.valueOf(i) : shown[i - wheel.getMinValue()].trim();
+        if (label.equals(text) || label.split(" ")[0].equals(text)) {
+          ReflectionHelpers.callInstanceMethod(NumberPicker.class, wheel, "setValueInternal",
+              ReflectionHelpers.ClassParameter.from(int.class, i), ReflectionHelpers.ClassParameter.from(boolean.class, true));
+          settle();
+          return this;
+        }
+      }
+      throw new NoSuchElementException("the wheel " + id + " shows no " + text + "\n" + screen());
+    }
     if (!(view instanceof EditText)) {
       throw new NoSuchElementException("no text field " + id + "\n" + screen());
     }
@@ -292,6 +328,16 @@ public class Device {
     return this;
   }
 
+  /** A notification that Tencent XG showed: its FEEDBACK broadcast ("show") to the app. */
+  public Device notification(String title, String text) {
+    begin();
+    app.sendBroadcast(new Intent("com.tencent.android.tpush.action.FEEDBACK")
+        .setPackage(app.getPackageName()).putExtra("feedback", "show")
+        .putExtra("title", title).putExtra("content", text).putExtra("custom_content", "{}"));
+    settle();
+    return this;
+  }
+
   // ---- what is on the screen ----
 
   /** The current (top) activity, or null once the app has closed. */
@@ -369,6 +415,11 @@ public class Device {
     for (String note : notes) {
       out.append(note).append('\n');
     }
+    NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+    for (Notification notification : shadowOf(manager).getAllNotifications()) {
+      out.append("notification: ").append(oneLine(notification.extras.getCharSequence(Notification.EXTRA_TITLE)))
+          .append(' ').append(oneLine(notification.extras.getCharSequence(Notification.EXTRA_TEXT))).append('\n');
+    }
     List<Win> windows = windows();
     for (Win win : windows) {
       if (win.label != null) {
@@ -421,10 +472,33 @@ public class Device {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
   }
 
+  /** Ends the scrolls under way at once, as a phone's frames would: Robolectric draws none until a shot. */
+  private void finishScrolls() {
+    AnimationUtils.lockAnimationClock(SystemClock.uptimeMillis() + 60_000);
+    try {
+      for (Win win : windows()) {
+        scroll(win.root);
+      }
+    } finally {
+      AnimationUtils.unlockAnimationClock();
+    }
+  }
+
+  /** What drawing a frame does for scrolling views (a ViewPager turning to a tab): Robolectric draws no frames. */
+  private static void scroll(View view) {
+    view.computeScroll();
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        scroll(((ViewGroup) view).getChildAt(i));
+      }
+    }
+  }
+
   /** Runs the main looper and Android's answers (started activities, finishes, permissions) until all is still. */
   private void settle() {
     for (int round = 0; round < 100; round++) {
       shadowOf(Looper.getMainLooper()).idle();
+      finishScrolls();
       if (!react()) {
         return;
       }
@@ -441,6 +515,10 @@ public class Device {
     shadow.clearNextStartedActivities();
     for (ShadowActivity.IntentForResult next : started) {
       open(next.intent, next.requestCode);
+      changed = true;
+    }
+    for (Intent next; (next = shadow.getNextStartedService()) != null; ) {
+      startService(next);
       changed = true;
     }
     for (int i = stack.size() - 1; i >= 0; i--) {
@@ -479,7 +557,9 @@ public class Device {
         pickCode = requestCode;
         stop(below);
       } else {
-        notes.add("opened outside the app: " + intent);
+        Intent sent = intent.hasExtra(Intent.EXTRA_INTENT) ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent; // a chooser's
+        CharSequence text = sent.getCharSequenceExtra(Intent.EXTRA_TEXT);
+        notes.add("opened outside the app: " + intent + (text == null ? "" : " text: " + oneLine(text)));
       }
       return;
     }
@@ -503,6 +583,24 @@ public class Device {
     if (below != null) {
       stop(below);
     }
+  }
+
+  /** A started service of the app: created the first time, then given each start. */
+  private void startService(Intent intent) {
+    ComponentName component = intent.getComponent();
+    if (component == null || !component.getPackageName().equals(app.getPackageName())) {
+      return; // another app's (a bound one, such as Chrome's)
+    }
+    Service service = services.get(component.getClassName());
+    if (service == null) {
+      try {
+        service = Robolectric.buildService(Class.forName(component.getClassName()).asSubclass(Service.class), intent).create().get();
+      } catch (ClassNotFoundException e) {
+        throw new IllegalStateException("the app started " + component.getClassName() + ", which is not built");
+      }
+      services.put(component.getClassName(), service);
+    }
+    service.onStartCommand(intent, 0, services.size());
   }
 
   private Class<? extends Activity> resolve(Intent intent) {
@@ -658,7 +756,9 @@ public class Device {
   }
 
   private void click(View view) {
-    View target = view;
+    int[] at = new int[2];
+    view.getLocationInWindow(at);
+    View target = hit(view, at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
     while (target != null && !target.isClickable()) {
       ViewParent parent = target.getParent();
       if (parent instanceof AdapterView) {
@@ -677,6 +777,39 @@ public class Device {
     } else {
       target.performClick();
     }
+  }
+
+  /** What a finger at (x, y) of the window hits: the top shown child there that takes taps (a banner's page), else the view. */
+  private static View hit(View view, int x, int y) {
+    if (view instanceof ViewGroup && !view.isClickable()) {
+      for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+        View child = ((ViewGroup) view).getChildAt(i);
+        int[] at = new int[2];
+        child.getLocationInWindow(at);
+        if (child.getVisibility() == View.VISIBLE && x >= at[0] && x < at[0] + child.getWidth() && y >= at[1] && y < at[1] + child.getHeight()) {
+          View found = hit(child, x, y);
+          if (found.isClickable()) {
+            return found;
+          }
+        }
+      }
+    }
+    return view;
+  }
+
+  /** A tap on the words of a link in a text: the ClickableSpan there answers, as LinkMovementMethod does for a touch. */
+  private static boolean clickLink(View view, String words) {
+    if (!(view instanceof TextView) || !(((TextView) view).getText() instanceof Spanned)) {
+      return false;
+    }
+    Spanned text = (Spanned) ((TextView) view).getText();
+    for (ClickableSpan span : text.getSpans(0, text.length(), ClickableSpan.class)) {
+      if (text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString().contains(words)) {
+        span.onClick(view);
+        return true;
+      }
+    }
+    return false;
   }
 
   private boolean clickMenu(String what) {
@@ -754,11 +887,17 @@ public class Device {
       if (text.isEmpty() && view instanceof EditText && textView.getHint() != null) {
         text = "(hint: " + oneLine(textView.getHint()) + ")";
       }
+      if (view instanceof com.pribezo.ksdk.view.textview.ExtTextView) { // its right text is drawn, not set
+        String right = oneLine(ReflectionHelpers.<String>getField(view, "rightText"));
+        text += right.isEmpty() ? "" : " | " + right;
+      }
     } else if (view instanceof RecyclerView) {
       RecyclerView.Adapter<?> adapter = ((RecyclerView) view).getAdapter();
       text = (adapter == null ? 0 : adapter.getItemCount()) + " items";
     } else if (view instanceof AdapterView) {
       text = ((AdapterView<?>) view).getCount() + " items";
+    } else if (view instanceof android.webkit.WebView) {
+      text = oneLine(((android.webkit.WebView) view).getUrl());
     } else if (view instanceof ViewGroup && !view.isClickable() || view instanceof android.widget.Space) {
       return null;
     } else if (view.getContentDescription() != null) {

@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Session {
   static final String HELP = "commands: tap <id or \"text\">, type <id> <text>, back, wait <seconds>, pick <file>,"
-      + " shot <file.png>, location <lat> <lng>, push <title> <text>, quit";
+      + " shot <file.png>, location <lat> <lng>, push <title> <text>, notify <title> <text>, quit";
 
   @BeforeClass
   public static void server() {
@@ -48,7 +48,7 @@ public class Session {
         command(device, words);
       } catch (Throwable e) {
         System.out.println("error: " + e.toString().split("\n")[0]);
-        if (!e.getStackTrace()[0].getClassName().startsWith("stub.device")) { // the app's fault, not the command's
+        if (e.getStackTrace().length == 0 || !e.getStackTrace()[0].getClassName().startsWith("stub.device")) { // the app's fault, not the command's
           e.printStackTrace();
         }
       }
@@ -79,12 +79,14 @@ public class Session {
         device.location(Double.parseDouble(w.get(1)), Double.parseDouble(w.get(2)));
         break;
       default:
-        if (w.size() >= 3 && (w.get(0).equals("type") || w.get(0).equals("push"))) {
+        if (w.size() >= 3 && (w.get(0).equals("type") || w.get(0).equals("push") || w.get(0).equals("notify"))) {
           String rest = String.join(" ", w.subList(2, w.size()));
           if (w.get(0).equals("type")) {
             device.type(w.get(1), rest);
-          } else {
+          } else if (w.get(0).equals("push")) {
             device.push(w.get(1), rest);
+          } else {
+            device.notification(w.get(1), rest);
           }
         } else {
           System.out.println(HELP);

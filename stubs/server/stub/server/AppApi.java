@@ -105,6 +105,7 @@ final class AppApi {
                 if (phone != null && !phone.isEmpty() && !phone.equals(s(u, "phone"))) {
                     if (!phone.matches("1\\d{10}")) return fail(400, "手机号格式不正确");
                     if (st.user(phone) != null) return fail(400, "该手机号已注册");
+                    if (!st.useSms(s(u, "phone"), s(q, "sms_code"))) return fail(400, "验证码错误");
                     u.addProperty("phone", phone);
                 }
                 for (String k : new String[]{"name", "ssn", "ssn_url", "car_number", "car_number_url", "IMEI"})

@@ -47,7 +47,7 @@ final class GpsApi {
             return json(200, msg("绑定成功"));
         }
         if (r.is("GET", "/api/Devices/Info")) {
-            JsonObject o = o("id", st.devices.indexOf(dev) + 1, "cid", cid, "ephoto", s(dev, "ephoto"), "ccreatetime", iso(st.at(i(dev, "created_day", 0), "09:00")),
+            JsonObject o = o("id", st.devices.indexOf(dev) + 1, "cid", cid, "ephoto", photoPath(s(dev, "ephoto")), "ccreatetime", iso(st.at(i(dev, "created_day", 0), "09:00")),
                     "cendtime", iso(st.at(i(dev, "end_day", 0), "00:00")), "lastActionTime", iso(last.t), "updatetime", iso(last.t),
                     "cacttime", iso(st.at(i(dev, "created_day", 0), "09:00")), "cimei", cid, "czhuangtai", online(dev) ? 1 : 0,
                     "battery", s(dev, "voltage"), "oldmileage", i(dev, "oldmileage", 0), "equmodel", "CBB-G1");
@@ -136,7 +136,7 @@ final class GpsApi {
             String path = "photo/" + cid + "_" + (++st.seq) + (name.contains(".") ? name.substring(name.lastIndexOf('.')).toLowerCase() : ".jpg");
             st.files.put("gps/" + path, f.data);
             dev.addProperty("ephoto", "http://files.gpslink.cn/" + path);
-            return json(200, o("data", "http://files.gpslink.cn/" + path, "Message", null));
+            return json(200, o("data", path, "Message", null));
         }
         return null;
     }
@@ -205,6 +205,11 @@ final class GpsApi {
         if (State.b(dev, "sleep")) f[3] = '1';
         if ("1".equals(s(p, "VIB"))) f[9] = '1';
         return new String(f) + ",28,9,0,0," + s(dev, "voltage") + "," + s(dev, "elevation");
+    }
+
+    /** A stored photo URL as the platform gives it: the path on files.gpslink.cn, or "~/" and the path on gpslink.cn. */
+    private static String photoPath(String url) {
+        return url.replaceFirst("^http://files\\.gpslink\\.cn/", "").replaceFirst("^http://gpslink\\.cn/", "~/");
     }
 
     private static String iso(long t) {

@@ -91,6 +91,11 @@ public class PhotoView extends AppCompatImageView {
     public boolean onTouchEvent(MotionEvent event) {
         scaleDetector.onTouchEvent(event);
         tapDetector.onTouchEvent(event);
+        // Unzoomed, the image is at its edges: a one-finger drag is left to the parent (a pager turning pages).
+        if (event.getActionMasked() == MotionEvent.ACTION_MOVE && scale == 1f && event.getPointerCount() == 1
+                && getParent() != null) {
+            getParent().requestDisallowInterceptTouchEvent(false);
+        }
         return true;
     }
 }

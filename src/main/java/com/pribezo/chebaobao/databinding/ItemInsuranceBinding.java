@@ -17,8 +17,8 @@ import com.pribezo.chebaobao.R;
 import com.pribezo.chebaobao.model.bean.InsuranceInfo;
 
 /**
- * Binds item_insurance: a policy's type, insured name and period. The detail, claim and
- * claim-list buttons are wired by the adapter through their ids. Dirty bits: 0x1 item, 0x2 full
+ * Binds item_insurance: a policy's type, insured name and period, and the claim button only for a
+ * policy in force. The detail, claim and claim-list buttons are wired by the adapter through their ids. Dirty bits: 0x1 item, 0x2 full
  * bind.
  */
 public class ItemInsuranceBinding extends ViewDataBinding {
@@ -35,6 +35,8 @@ public class ItemInsuranceBinding extends ViewDataBinding {
     public final TextView nameTv;
     @NonNull
     public final TextView timeTv;
+    @NonNull
+    public final TextView apply;
     // variables
     @Nullable
     private InsuranceInfo mItem;
@@ -43,7 +45,7 @@ public class ItemInsuranceBinding extends ViewDataBinding {
 
     public ItemInsuranceBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.typeNameTv = (TextView) bindings[1];
@@ -52,6 +54,8 @@ public class ItemInsuranceBinding extends ViewDataBinding {
         this.nameTv.setTag(null);
         this.timeTv = (TextView) bindings[3];
         this.timeTv.setTag(null);
+        this.apply = (TextView) bindings[4];
+        this.apply.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -115,6 +119,7 @@ public class ItemInsuranceBinding extends ViewDataBinding {
         java.lang.String itemTypeName = null;
         java.lang.String itemName = null;
         java.lang.String itemPeriod = null;
+        int itemInForceViewVISIBLEViewGONE = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -125,6 +130,8 @@ public class ItemInsuranceBinding extends ViewDataBinding {
                     itemName = ("被保险人：") + (item.getName());
                     // "保险期间：" + item.effective_ts + " 至 " + item.end_ts
                     itemPeriod = ("保险期间：") + (item.getEffective_ts()) + (" 至 ") + (item.getEnd_ts());
+                    // item.is_get_insurance == 2 ? View.VISIBLE : View.GONE
+                    itemInForceViewVISIBLEViewGONE = ((item.is_get_insurance()) == (2)) ? (View.VISIBLE) : (View.GONE);
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -132,6 +139,7 @@ public class ItemInsuranceBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.typeNameTv, itemTypeName);
             TextViewBindingAdapter.setText(this.nameTv, itemName);
             TextViewBindingAdapter.setText(this.timeTv, itemPeriod);
+            this.apply.setVisibility(itemInForceViewVISIBLEViewGONE);
         }
     }
     @NonNull

@@ -95,7 +95,10 @@ public final class HorizontalCalendar {
         if (immediate) {
             layoutManager.scrollToPositionWithOffset(Math.max(0, position - numberOfDatesOnScreen / 2), 0);
         } else {
-            calendarView.smoothScrollToPosition(position);
+            // Scrolls on past the day by half a screen, so that it ends in the middle.
+            int center = layoutManager.findFirstVisibleItemPosition() + numberOfDatesOnScreen / 2;
+            int target = position + (position < center ? -1 : 1) * (numberOfDatesOnScreen / 2);
+            calendarView.smoothScrollToPosition(Math.max(0, Math.min(dates.size() - 1, target)));
         }
     }
 

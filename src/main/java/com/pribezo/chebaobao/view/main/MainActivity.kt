@@ -1,5 +1,6 @@
 package com.pribezo.chebaobao.view.main
 
+import android.content.Intent
 import android.content.ServiceConnection
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentPagerAdapter
@@ -9,6 +10,7 @@ import com.pribezo.chebaobao.databinding.ActivityMainBinding
 import com.pribezo.chebaobao.manager.AppData
 import com.pribezo.chebaobao.manager.RequestProvider
 import com.pribezo.chebaobao.manager.transformData
+import com.pribezo.chebaobao.notification.NotificationService
 import com.pribezo.chebaobao.view.main.vm.MainVM
 import com.pribezo.ksdk.common.async
 import com.pribezo.ksdk.common.safeSubscribeBy
@@ -27,6 +29,8 @@ class MainActivity : CbbBaseActivity<ActivityMainBinding>() {
             AppData.systemInfo=it
         }.safeSubscribeBy {  }
         RequestProvider.appRequest.getAd().async().doOnSuccess { AppData.adResp = it }.safeSubscribeBy { }
+        // The foreground notification tells the user the car is being guarded while the app runs.
+        startService(Intent(this, NotificationService::class.java))
         // Kept so onDestroy can unbind it; initView must run before onDestroy or the lateinit
         // access throws.
         connection = WebManager.bindChrome(this)

@@ -52,7 +52,8 @@ class LimitVelocityActivity : CbbBaseActivity<ActivityLimitVelocityBinding>() {
             optionView.show()
         }
         mSaveBtn.setOnClickListener{
-            val isRemove = !mLimtVSwitch.isChecked
+            // With no speed picked the switch alone sets no limit: 0 is sent, as when it is off.
+            val isRemove = !mLimtVSwitch.isChecked || viewModel.limitInt.get() == 0
             // Turning the switch off sends a limit of 0, which removes the limit; otherwise the
             // picked speed is sent.
             viewModel.resetLimit(if (!isRemove) viewModel.limitInt.get() else 0)

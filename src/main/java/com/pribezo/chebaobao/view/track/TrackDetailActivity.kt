@@ -1,9 +1,13 @@
 package com.pribezo.chebaobao.view.track
 
 import android.os.Bundle
+import android.view.View
 import android.widget.CompoundButton
 import android.widget.SeekBar
+import android.widget.TextView
+import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory
+import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.PolylineOptions
 import com.pribezo.chebaobao.R
 import com.pribezo.chebaobao.base.activity.CbbBaseActivity
@@ -23,7 +27,17 @@ class TrackDetailActivity : CbbBaseActivity<ActivityTrackDetailBinding>(), Check
     val viewModel by lazy { TrackDetailVM(this, intent.getParcelableExtra("track")) }
 
     // Only touched once the points are in, after onCreate has passed the state to the MapView.
-    val amap by lazy { mBinding.mMapView.map }
+    // The moving marker's window shows the details of the point it stands on.
+    val amap by lazy {
+        mBinding.mMapView.map.apply {
+            setInfoWindowAdapter(object : AMap.InfoWindowAdapter {
+                override fun getInfoWindow(marker: Marker?): View? = null
+
+                override fun getInfoContents(marker: Marker?): View =
+                    TextView(this@TrackDetailActivity).apply { text = viewModel.getPointContent() }
+            })
+        }
+    }
 
     override fun getLayoutRes(): Int = R.layout.activity_track_detail
 

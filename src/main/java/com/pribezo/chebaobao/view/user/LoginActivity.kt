@@ -90,7 +90,7 @@ open class LoginActivity : CbbBaseActivity<ActivityLoginBinding>() {
                                             override fun onSuccess(data: Any?, flag: Int) {
                                                 Log.d("TPush", "注册成功，设备token为：" + data)
                                                 // The token arrives asynchronously, possibly after
-                                                // finish(); it is only kept on the view model.
+                                                // finish(); the view model sends it to the GPS platform.
                                                 viewModel.setPushConfig(data.toString())
                                             }
 

@@ -83,6 +83,7 @@ class MineFragment : CbbBaseFragment<FragmentMineBinding>() {
                 this.v<RedPaperActivity>(requestCode = 153)
             }
             R.id.mComplectInfoExt -> {
+                this.v<CompleteInfoActivity>(requestCode = 153, "userinfo" to AppData.appUserInfo, "flag" to true)
             }
             R.id.insurance_etv->{
                 // A null user or null flag counts as not insured and opens the enrolment flow.

@@ -53,7 +53,8 @@ class MyMotoActivity : CbbBaseActivity<ActivityMyMotoBinding>() , AMapLocationLi
         RequestProvider.appRequest.getAlipayCreditMin().async().transformGpsData().flatMap {
                 // The label is set inside flatMap, before the service order request. If the first
                 // request fails, the label is not updated and serviceOrder is not stored.
-                findViewById<TextView>(R.id.min_tv).text = "芝麻信用${it}以上"
+                minText = "芝麻信用${it}以上"
+                findViewById<TextView>(R.id.min_tv).text = minText
                 RequestProvider.appRequest.getOrderSeriveInfo().async().transformData()
             }.netWorkHandler(this).safeSubscribeBy(onSuccess = {
             AppData.serviceOrder = it.service
@@ -218,6 +219,8 @@ class MyMotoActivity : CbbBaseActivity<ActivityMyMotoBinding>() , AMapLocationLi
     }
 
     var locationAddress: String = ""
+    /** The credit minimum's label, put back when the layout leaves 长兴县's. */
+    var minText = "芝麻信用"
     override
     /**
      * With a null location, nothing changes and the previous locationAddress is kept.
@@ -321,7 +324,7 @@ class MyMotoActivity : CbbBaseActivity<ActivityMyMotoBinding>() , AMapLocationLi
         findViewById<LinearLayout>(R.id.buy_btn).setBackgroundResource(R.drawable.bg1_3x)
         findViewById<TextView>(R.id.tvPay).text = "免押金"
         findViewById<TextView>(R.id.tvPay).setCompoundDrawablesWithIntrinsicBounds(null, resources.getDrawable(R.drawable.ic_alipay), null, null)
-        findViewById<TextView>(R.id.min_tv).text = "芝麻信用"
+        findViewById<TextView>(R.id.min_tv).text = minText
         findViewById<LinearLayout>(R.id.llInstall).setBackgroundResource(R.drawable.bg2_3x)
         findViewById<TextView>(R.id.install_btn).setCompoundDrawablesWithIntrinsicBounds(null, resources.getDrawable(R.drawable.whiteyj_3x), null, null)
         findViewById<LinearLayout>(R.id.llInsuranceStore).visibility = View.VISIBLE

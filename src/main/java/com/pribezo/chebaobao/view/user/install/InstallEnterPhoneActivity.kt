@@ -50,7 +50,7 @@ class InstallEnterPhoneActivity : CbbBaseActivity<ActivityInstallEnterphoneBindi
             when {
                 // The bind chain only runs when a captcha has been entered; the phone field is not
                 // checked.
-                viewmodel.captchaString.get().isEmpty() -> showtoast("请输入验证码")
+                viewmodel.captchaString.get().isNullOrEmpty() -> showtoast("请输入验证码")
                 else -> RequestProvider.gpsRequest
                     .getToken(deviceId).async()
                     .flatMap {
