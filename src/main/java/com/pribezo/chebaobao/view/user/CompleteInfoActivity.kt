@@ -64,6 +64,7 @@ class CompleteInfoActivity : CbbBaseActivity<ActivityCompleteInfoBinding>() {
                     .freeStyleCropEnabled(true)
                     .forResult(CHOOSE_CARNUMBER_PICTURE)
             }
+            R.id.mSkipBtn -> finish()
             R.id.mCommitBtn ->{
                 // Name, car number and ID number must all be non-empty before the photo check
                 // runs; the first failing rule shows its toast and stops.

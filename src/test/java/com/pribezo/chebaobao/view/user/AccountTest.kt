@@ -101,7 +101,7 @@ class AccountTest : AppTest() {
         assertEquals("张伟", device.text("mAccountEt"))
         device.type("mCarNumberEt", "浙E99999").tap("mCommitBtn")
         assertEquals("请上传对应照片", device.toast())
-        device.back()
+        device.tap("mSkipBtn")
         assertEquals("浙E54321", stored("13900000044")["user"].asJsonObject["car_number"].asString)
 
         device.tap("mComplectInfoExt").type("mCarNumberEt", "浙E99999")
