@@ -1,9 +1,11 @@
 package com.pribezo.chebaobao
 
+import com.pribezo.chebaobao.view.user.LoginActivity
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import stub.device.Device
 import stub.server.Server
 
@@ -26,7 +28,10 @@ abstract class AppTest {
         device = Device.launch()
     }
 
-    /** Logs in from the login screen and waits for the answer. */
-    fun login(phone: String, password: String = "abc12345"): Device =
-        device.type("mAccountEt", phone).type("mPasswordEt", password).tap("mLoginBtn").waitFor(3.0)
+    /** Logs in from the login screen and waits for the answer: a toast, or the next screen. */
+    fun login(phone: String, password: String = "abc12345"): Device {
+        val toasts = ShadowToast.shownToastCount()
+        return device.type("mAccountEt", phone).type("mPasswordEt", password).tap("mLoginBtn").waitFor(3.0)
+            .waitUntil("the login's answer", 10.0) { ShadowToast.shownToastCount() > toasts || device.current() !is LoginActivity }
+    }
 }

@@ -100,12 +100,14 @@ class MainTabsTest : AppTest() {
         device.tap("mElectRailItem").waitFor(1.0).tap("mDeleteBtn").waitForActivity(MainActivity::class.java, 5.0)
         gps.getElectRail().await().assertError { it is ApiConnectExceptioin && it.code == 404 }
 
-        device.tap("mMoveProtectItem").waitFor(1.0).tap("mVibItem").waitFor(1.0)
+        device.tap("mMoveProtectItem").waitFor(1.0).tap("mVibItem").waitUntil("both switches changed", 5.0) {
+            ("移动检测\n已开启" to "震动预警\n已关闭") == (device.text("mMoveProtectItem") to device.text("mVibItem"))
+        }
         assertEquals("1" to "0", gps.getParamByName("DEFENSE").blockingGet().pval to gps.getParamByName("VIB").blockingGet().pval)
-        assertEquals("移动检测\n已开启" to "震动预警\n已关闭", device.text("mMoveProtectItem") to device.text("mVibItem"))
 
         device.tap("mLimitItem").waitForActivity(LimitVelocityActivity::class.java, 5.0)
-        device.tap("mLimitTv").type("numberpicker_input", "30").tap("确定").tap("mLimtVSwitch").tap("mSaveBtn").waitFor(1.0)
+        device.tap("mLimitTv").type("numberpicker_input", "30").tap("确定").tap("mLimtVSwitch").tap("mSaveBtn")
+            .waitForActivity(MainActivity::class.java, 5.0)
         assertEquals("30", gps.getParamByName("SPEED").blockingGet().pval)
         assertEquals("超速报警\n已开启", device.text("mLimitItem"))
 

@@ -10,6 +10,8 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
+import stub.device.Device
 import stub.server.Server
 import java.io.File
 import java.net.URL
@@ -21,8 +23,11 @@ class AccountTest : AppTest() {
             JsonParser().parse(URL("http://203.0.113.10:8888/user/info?phone=$phone").readText()).asJsonObject
 
     /** Asks for an SMS code from the screen's captcha button and types the code the server sent. */
-    private fun captcha(phone: String, field: String) =
-            device.tap("mCaptchaLayout").waitUntil("the SMS code", 5.0) { Server.smsCode(phone) != null }.type(field, Server.smsCode(phone))
+    private fun captcha(phone: String, field: String): Device {
+        val toasts = ShadowToast.shownToastCount()
+        return device.tap("mCaptchaLayout").waitUntil("the SMS code", 5.0) { Server.smsCode(phone) != null && ShadowToast.shownToastCount() > toasts }
+                .type(field, Server.smsCode(phone))
+    }
 
     private fun openMine(phone: String, password: String = "abc12345") =
             login(phone, password).tap("我的").waitUntil("the Mine tab", 5.0) { device.find("mComplectInfoExt") != null }
@@ -74,7 +79,8 @@ class AccountTest : AppTest() {
         openMine("13900000044", "reset777").tap("mResetPasswordExt")
         assertTrue(device.screen().contains("修改密码"))
         assertEquals("13900000044", device.text("mOldPhoneMet"))
-        captcha("13900000044", "mCaptchaEt").type("mNewPasswordEt", "change88").tap("mSubmitBtn").waitFor(1.0)
+        captcha("13900000044", "mCaptchaEt").type("mNewPasswordEt", "change88").tap("mSubmitBtn")
+                .waitForActivity(MainActivity::class.java, 5.0)
         assertEquals("密码重置成功", device.toast())
         device.tap("mLogoutBtn")
         login("13900000044", "reset777")
