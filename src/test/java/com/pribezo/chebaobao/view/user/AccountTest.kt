@@ -51,7 +51,8 @@ class AccountTest : AppTest() {
     fun registerChecksTheFormThenCreatesTheUserWithItsReferrer() {
         OpenInstall.setInstallForTest("", """{"user_id":"4"}""")
         try {
-            device.tap("mRegisterBtn").type("mAccountEt", "13900000004").tap("mCaptchaLayout").waitFor(1.0)
+            device.tap("mRegisterBtn").type("mAccountEt", "13900000004").tap("mCaptchaLayout")
+                    .waitUntil("the phone check", 5.0) { (device.find("mAccountEt") as EditText).error != null }
             assertEquals("手机号码已注册，请直接登录", (device.find("mAccountEt") as EditText).error.toString())
             device.type("mAccountEt", "13912345678")
             captcha("13912345678", "mCaptchaEt").type("mPasswordEt", "secret66").type("mPasswordRepeatEt", "secret67").tap("commitBtn")
@@ -111,7 +112,9 @@ class AccountTest : AppTest() {
         assertEquals("浙E54321", stored("13900000044")["user"].asJsonObject["car_number"].asString)
 
         device.tap("mComplectInfoExt").type("mCarNumberEt", "浙E99999")
-        device.tap("mCarNumberUrl").pick(idPhoto).waitFor(2.0).tap("mCarNumberImg").pick(platePhoto).waitFor(2.0)
+        val form = (device.current() as CompleteInfoActivity).viewModel
+        device.tap("mCarNumberUrl").pick(idPhoto).waitUntil("the ID photo uploaded", 8.0) { !form.shownSsnUrl.get().isNullOrEmpty() }
+        device.tap("mCarNumberImg").pick(platePhoto).waitUntil("the plate photo uploaded", 8.0) { !form.shownCarNumberUrl.get().isNullOrEmpty() }
         device.tap("mCommitBtn").waitForActivity(MainActivity::class.java, 5.0)
         assertEquals("信息完善成功", device.toast())
         val user = stored("13900000044")["user"].asJsonObject
