@@ -107,7 +107,7 @@ class TrackFragment : CbbBaseFragment<FragmentTrackBinding>(), ItemClickPresente
 
     /**
      * The calendar listener is attached only on the first lazy load, so date selections before
-     * then trigger no data request.
+     * then trigger no data request; the day selected then loads at once.
      */
     override fun lazyLoad() {
         horizontalCalendarBuild.setCalendarListener(object : HorizontalCalendarListener() {
@@ -145,6 +145,7 @@ class TrackFragment : CbbBaseFragment<FragmentTrackBinding>(), ItemClickPresente
                 super.onCalendarScroll(calendarView, dx, dy)
             }
         })
+        horizontalCalendarBuild.selectDate(horizontalCalendarBuild.selectedDate, true)
     }
 
     override fun onItemClick(v: View?, item: ItemTrackVM): Boolean {

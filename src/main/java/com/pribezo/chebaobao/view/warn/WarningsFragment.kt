@@ -155,5 +155,6 @@ class WarningsFragment : CbbBaseFragment<FragmentWariningsBinding>(), ItemClickP
                 return super.onDateLongClicked(date, position)
             }
         })
+        horizontalCalendarBuild.selectDate(horizontalCalendarBuild.selectedDate, true)
     }
 }

@@ -106,7 +106,9 @@ class InsuranceTest : AppTest() {
         assertEquals(claim["name"].asString, device.text("mNameTv"))
         assertFalse(device.find("mNameTv")!!.isEnabled)
         assertNull(device.find("applyBtn"))
-        device.waitUntil("the stored photos", 10.0) { (device.find("mUploadIdentifyCardIv") as ImageView).drawable != null }
+        device.waitUntil("the stored photos", 10.0) {
+            listOf("mUploadIdentifyCardIv", "upload_account_btn").all { (device.find(it) as ImageView).drawable != null }
+        }
         assertNull((device.find("upload_btn") as ImageView).drawable) // none stored for this claim
     }
 }

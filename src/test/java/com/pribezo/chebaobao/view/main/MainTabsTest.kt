@@ -31,6 +31,12 @@ class MainTabsTest : AppTest() {
     /** The texts of every shown view with this id, top first. */
     private fun shown(id: String) = device.screen().lines().filter { it.startsWith("  $id [") }.map { it.substringAfter("] ") }
 
+    /** The tab's first view: today loads at once, here with no entries, so the cover shows, and the month. */
+    private fun firstViewShows(cover: String) {
+        device.waitUntil("today's list", 5.0) { device.find("cover_view") != null }
+        assertEquals(cover to day(0, "yyyy 年M 月"), device.text("cover_view") to device.text("month_tv"))
+    }
+
     private fun pickDay(offset: Int) = device.waitForView(day(offset), 5.0).let { device.tap(day(offset)).waitFor(1.0) }
 
     @Test
@@ -55,6 +61,7 @@ class MainTabsTest : AppTest() {
     @Test
     fun tracksListEachDaysTripsAndPlayOneToItsLastPoint() {
         login("13900000004").tap("轨迹")
+        firstViewShows("暂无轨迹")
         pickDay(-1)
         assertEquals(listOf("18:05:00", "08:10:00"), shown("mInfoTv").map { it.substringBefore(" ") })
         pickDay(-3)
@@ -75,14 +82,12 @@ class MainTabsTest : AppTest() {
     @Test
     fun alarmsListEachDaysAlarmsAndShowOneOnTheMap() {
         login("13900000066").tap("报警")
+        firstViewShows("暂无报警信息")
         pickDay(-1)
         assertEquals(listOf("移动报警", "震动报警"), shown("mRoadTv"))
         assertEquals(listOf("21:05:00", "07:35:00"), shown("mCreateTimeTv"))
         assertEquals(listOf(day(-1, "yyyy-MM-dd"), day(-1, "yyyy-MM-dd")), shown("mCreateDateTv"))
         assertTrue(shown("location_tv").all { it.startsWith("浙江省杭州市") })
-        pickDay(0)
-        assertEquals("暂无报警信息", device.text("cover_view"))
-        assertEquals(emptyList<String>(), shown("mRoadTv"))
         pickDay(-2)
         device.tap("低电量报警").waitForActivity(WarningDetailActivity::class.java, 5.0)
         assertTrue(device.text("mContentTv").startsWith("状态: 低电量报警 \n时间: ${day(-2, "yyyy-MM-dd")} 12:00:00"))
