@@ -2,9 +2,11 @@ package com.pribezo.chebaobao
 
 import com.pribezo.chebaobao.manager.App
 import com.pribezo.chebaobao.manager.AppData
+import com.pribezo.chebaobao.view.track.TrackFragment
 import com.pribezo.chebaobao.view.track.TrackVM
 import com.pribezo.chebaobao.view.user.viewmodel.LoginVM
 import com.pribezo.chebaobao.view.warn.WarnVM
+import com.pribezo.chebaobao.view.warn.WarningsFragment
 import com.pribezo.ksdk.network.ApiException
 import com.pribezo.ksdk.network.IgnoreException
 import org.junit.Assert.assertEquals
@@ -72,5 +74,11 @@ class ViewModelTest {
         tracks.resetShowDate(Calendar.getInstance()).await().assertNoErrors()
         assertTrue(cover)
         assertTrue(tracks.data.isEmpty())
+    }
+
+    @Test
+    fun theListsCoverWaitsForTheFragmentsView() {
+        TrackFragment().viewModel.hideshowCoverCallback(true)
+        WarningsFragment().viewModel.hideshowCoverCallback(true)
     }
 }

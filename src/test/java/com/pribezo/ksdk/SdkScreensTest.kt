@@ -9,6 +9,7 @@ import com.pribezo.chebaobao.view.user.LoginActivity
 import com.pribezo.chebaobao.view.user.RegisterActivity
 import com.pribezo.ksdk.media.browse.DragPhotoViewContainer
 import com.pribezo.ksdk.media.browse.PhotoBrowseActivity
+import com.pribezo.ksdk.view.textview.ExtTextView
 import com.pribezo.ksdk.web.ProgressWebView
 import com.pribezo.ksdk.web.SdkWebViewActivity
 import com.pribezo.ksdk.web.WebManager
@@ -35,6 +36,7 @@ class SdkScreensTest : AppTest() {
         device.waitUntil("both photos", 10.0) {
             pager.childCount == 2 && (0..1).all { (pager.getChildAt(it) as DragPhotoViewContainer).photoView.drawable != null }
         }
+        assertEquals("1/2", device.text("indicator_tv"))
 
         touch(pager, 0.8f, 0.5f, 0.7f, 0.5f, 0.6f, 0.5f, 0.4f, 0.5f, 0.2f, 0.5f, 0.1f, 0.5f)
         device.waitFor(0.1)
@@ -43,6 +45,16 @@ class SdkScreensTest : AppTest() {
 
         touch(pager, 0.5f, 0.5f, 0.5f, 0.5f)
         device.waitForActivity(LoginActivity::class.java, 2.0)
+    }
+
+    @Test
+    fun aRightTextWiderThanTheRoomLeftIsMeasured() {
+        val view = ExtTextView(device.current()).apply {
+            text = "主文字比给它的宽度还要宽"
+            setRightText("右侧")
+        }
+        view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        assertEquals(0, view.measuredWidth)
     }
 
     @Test

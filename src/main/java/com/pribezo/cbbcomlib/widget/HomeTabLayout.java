@@ -71,6 +71,7 @@ public class HomeTabLayout extends TabLayout {
         a = context.obtainStyledAttributes(attrs, R.styleable.TabLayout,0,0);
         textSelectColor = a.getColor(android.support.design.R.styleable.TabLayout_tabSelectedTextColor, Color.BLACK);
         textUnselectColor = a.getColor(android.support.design.R.styleable.TabLayout_tabTextColor, Color.GRAY);
+        a.recycle();
 
         addOnTabSelectedListener(new OnTabSelectedListener() {
             @Override
@@ -134,6 +135,7 @@ public class HomeTabLayout extends TabLayout {
                 tabTextView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 tabTextView.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
                 tabTextView.setText(tabTextArray[i]);
+                tabTextView.setTextColor(textUnselectColor);
                 tabTextView.setPadding(0, iconDrawablePadding, 0, 0);
                 Tab tab = newTab().setCustomView(tabTextView);
                 if (mITabResource != null){

@@ -36,9 +36,8 @@ public class ActivityChargeBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.temp1, 5);
         sViewsWithIds.put(R.id.temp2, 6);
         sViewsWithIds.put(R.id.temp3, 7);
-        // A raw resource id stands here, so it holds only for the R class this was built against;
-        // slot 8 is read back as confirmTv.
-        sViewsWithIds.put(2131755248, 8);
+        // Slot 8 is read back as confirmTv.
+        sViewsWithIds.put(R.id.confirm_tv, 8);
     }
     // views
     @NonNull

@@ -24,7 +24,7 @@ public class ActivityLimitVelocityBinding extends ViewDataBinding {
     static {
         // Only the save button, slot 3, is found by its id; the other three views are tagged in
         // the layout.
-        sViewsWithIds.put(2131755264, 3);
+        sViewsWithIds.put(R.id.mSaveBtn, 3);
     }
     // views
     @NonNull

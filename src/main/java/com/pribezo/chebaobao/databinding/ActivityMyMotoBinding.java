@@ -23,19 +23,19 @@ public class ActivityMyMotoBinding extends ViewDataBinding {
     static {
         // Every view except the root is looked up by id; the number is the slot in the bindings
         // array, from 1 to 13.
-        sViewsWithIds.put(2131755291, 1);
-        sViewsWithIds.put(2131755292, 2);
-        sViewsWithIds.put(2131755293, 3);
-        sViewsWithIds.put(2131755294, 4);
-        sViewsWithIds.put(2131755295, 5);
-        sViewsWithIds.put(2131755296, 6);
-        sViewsWithIds.put(2131755297, 7);
-        sViewsWithIds.put(2131755298, 8);
+        sViewsWithIds.put(R.id.banner1, 1);
+        sViewsWithIds.put(R.id.content_tv, 2);
+        sViewsWithIds.put(R.id.get_insurance_tv, 3);
+        sViewsWithIds.put(R.id.buy_btn, 4);
+        sViewsWithIds.put(R.id.tvPay, 5);
+        sViewsWithIds.put(R.id.min_tv, 6);
+        sViewsWithIds.put(R.id.llInstall, 7);
+        sViewsWithIds.put(R.id.install_btn, 8);
         sViewsWithIds.put(R.id.tvInstall, 9);
-        sViewsWithIds.put(2131755300, 10);
-        sViewsWithIds.put(2131755301, 11);
-        sViewsWithIds.put(2131755302, 12);
-        sViewsWithIds.put(2131755303, 13);
+        sViewsWithIds.put(R.id.llInsuranceStore, 10);
+        sViewsWithIds.put(R.id.insurance_tv, 11);
+        sViewsWithIds.put(R.id.store_around_tv, 12);
+        sViewsWithIds.put(R.id.imageview2, 13);
     }
     // views
     @NonNull

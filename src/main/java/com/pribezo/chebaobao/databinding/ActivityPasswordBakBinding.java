@@ -34,7 +34,7 @@ public class ActivityPasswordBakBinding extends ViewDataBinding {
         // Maps view ids to slots in the bindings array; entries 5 and 6 are views that are looked
         // up by id but have no bound expression.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131755253, 5);
+        sViewsWithIds.put(R.id.mToolbar, 5);
         sViewsWithIds.put(R.id.mSubmitBtn, 6);
     }
 

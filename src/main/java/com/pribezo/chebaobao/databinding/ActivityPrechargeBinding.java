@@ -30,11 +30,11 @@ public class ActivityPrechargeBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         // These five ids map views 7 to 11, which are exposed as fields but have no bound
         // expression.
-        sViewsWithIds.put(2131755292, 7);
-        sViewsWithIds.put(2131755293, 8);
-        sViewsWithIds.put(2131755256, 9);
-        sViewsWithIds.put(2131755316, 10);
-        sViewsWithIds.put(2131755303, 11);
+        sViewsWithIds.put(com.pribezo.chebaobao.R.id.content_tv, 7);
+        sViewsWithIds.put(com.pribezo.chebaobao.R.id.get_insurance_tv, 8);
+        sViewsWithIds.put(com.pribezo.chebaobao.R.id.confirm_btn, 9);
+        sViewsWithIds.put(com.pribezo.chebaobao.R.id.imageview1, 10);
+        sViewsWithIds.put(com.pribezo.chebaobao.R.id.imageview2, 11);
     }
 
     @NonNull

@@ -17,8 +17,8 @@ public class ActivityRebindPhoneBinding extends android.databinding.ViewDataBind
         // expression. They are therefore found by id, not by tag, and their tags are left
         // untouched below.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131755253, 5);
-        sViewsWithIds.put(2131755264, 6);
+        sViewsWithIds.put(R.id.mToolbar, 5);
+        sViewsWithIds.put(R.id.mSaveBtn, 6);
     }
     // views
     @NonNull

@@ -28,13 +28,13 @@ public class ActivitySubmitClaimBinding extends ViewDataBinding {
         // Maps view ids to the binding slots 7 to 14 used in the constructor; each id must be
         // unique in the layout or a slot stays empty.
         sViewsWithIds.put(R.id.toolbar, 7);
-        sViewsWithIds.put(2131755260, 8);
-        sViewsWithIds.put(2131755262, 9);
+        sViewsWithIds.put(com.pribezo.chebaobao.R.id.mUploadIdentifyCardBtn, 8);
+        sViewsWithIds.put(com.pribezo.chebaobao.R.id.mUploadCarNumberBtn, 9);
         sViewsWithIds.put(com.pribezo.chebaobao.R.id.temp0, 10);
-        sViewsWithIds.put(2131755245, 11);
+        sViewsWithIds.put(com.pribezo.chebaobao.R.id.temp1, 11);
         sViewsWithIds.put(com.pribezo.chebaobao.R.id.temp2, 12);
-        sViewsWithIds.put(2131755340, 13);
-        sViewsWithIds.put(2131755341, 14);
+        sViewsWithIds.put(com.pribezo.chebaobao.R.id.hint_tv, 13);
+        sViewsWithIds.put(com.pribezo.chebaobao.R.id.applyBtn, 14);
     }
     @Nullable
     private ClaimReq mInfo;

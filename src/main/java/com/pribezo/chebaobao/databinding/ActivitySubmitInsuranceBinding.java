@@ -21,8 +21,8 @@ public class ActivitySubmitInsuranceBinding extends ViewDataBinding  implements 
         // The key is a view id and the value is that view's slot in the bindings array from
         // mapBindings. Slots 12 and 13 hold views that have ids but no bound expressions, so their
         // tags are never cleared.
-        sViewsWithIds.put(2131755343, 12);
-        sViewsWithIds.put(2131755345, 13);
+        sViewsWithIds.put(R.id.need_to_know_tv, 12);
+        sViewsWithIds.put(R.id.hefa_tv, 13);
     }
     // views
     @NonNull

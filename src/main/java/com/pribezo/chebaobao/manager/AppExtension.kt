@@ -73,17 +73,20 @@ fun <T> Single<T>.transformGpsData(): Single<T> {
     // emits) or ends the chain with that error, so a 401 triggers one fresh login and then the
     // same request again.
     return retryWhen {
+        var refreshed = false
         it.flatMap { throwable ->
             val userid = AppData.cid
-            // The retry only fires when both the id and this password are non-empty; otherwise the
-            // original error is passed through unchanged.
+            // The retry fires once, and only when both the id and this password are non-empty;
+            // otherwise the original error is passed through unchanged.
             val password = "PASSWORD_PLACEHOLDER"
-            if (throwable is ApiException &&
+            if (!refreshed &&
+                throwable is ApiException &&
                 throwable.code == 401 &&
                 userid.isNotEmpty() &&
                 password.isNotEmpty()) {
                 // The new token is stored before the retry subscribes, so the repeated request
                 // reads the refreshed AppData values.
+                refreshed = true
                 RequestProvider.gpsRequest.getToken(userid, password).toFlowable().doOnNext {
                     AppData.access_token = it.access_token
                     AppData.tokenType = it.token_type

@@ -75,6 +75,7 @@ inline fun <reified T : Activity> Context.navigatorTo(code: Int = 153, optionBun
 
 inline fun <reified T : Activity> Fragment.navigatorTo(code: Int = 153, optionBundle: Bundle? = null, clearStack: Boolean,noinline intentApply: (Intent) -> Unit = {}) {
     val intent = Intent(activity, T::class.java)
+    if (clearStack) intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
     intentApply(intent)
     startActivityForResult(intent, code, optionBundle)
 }

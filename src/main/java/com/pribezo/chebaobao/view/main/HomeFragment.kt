@@ -196,13 +196,15 @@ class HomeFragment : CbbBaseFragment<FragmentHomeBinding>() {
         }
     }
 
+    override fun onDestroyView() {
+        // The map view goes with the fragment's view, which is gone by onDestroy.
+        view?.findViewById<MapView>(R.id.mMapView)?.onDestroy()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // A view is not guaranteed here, hence the null-safe lookup unlike the other lifecycle
-        // calls.
         refreshHandle.removeMessages(1)
-        // the fragment view is usually already gone by now
-        view?.findViewById<MapView>(R.id.mMapView)?.onDestroy()
     }
 
     override fun onResume() {
@@ -217,7 +219,8 @@ class HomeFragment : CbbBaseFragment<FragmentHomeBinding>() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        requireView().findViewById<MapView>(R.id.mMapView).apply {
+        // Also asked for while the fragment's view is gone, e.g. on the back stack.
+        view?.findViewById<MapView>(R.id.mMapView)?.apply {
             onSaveInstanceState(outState)
         }
     }

@@ -19,10 +19,10 @@ import com.pribezo.ksdk.common.showtoast
 class WithdrawActivity: CbbBaseActivity<ActivityWithdrawBinding>() {
 
     /**
-     * Read once when the activity is created; any account type other than "1" is treated as the
-     * second account kind.
+     * The kind picked in WithdrawDialog, else the stored account type; any account type other
+     * than "1" is treated as the second account kind.
      */
-    val isAlipay = AppData.appUserInfo?.account_type == "1"
+    val isAlipay by lazy { intent.getBooleanExtra("isAlipy", AppData.appUserInfo?.account_type == "1") }
 
     override fun getLayoutRes(): Int = R.layout.activity_withdraw
 

@@ -15,8 +15,7 @@ class WithdrawDialog(context:Activity):BottomSheetDialog(context) {
         setContentView(R.layout.diialog_withdraw)
         findViewById<RelativeLayout>(R.id.wx)!!.setOnClickListener {
             context.startActivityForResult(Intent(context, WithdrawActivity::class.java).apply {
-                // WithdrawActivity decides the kind from the stored account type, not from this
-                // extra.
+                // WithdrawActivity takes the kind from this extra.
                 putExtra("isAlipy", false)
             }, 153)
 

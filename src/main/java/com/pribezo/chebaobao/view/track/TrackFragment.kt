@@ -33,7 +33,7 @@ class TrackFragment : CbbBaseFragment<FragmentTrackBinding>(), ItemClickPresente
     val viewModel: TrackVM by lazy {
         TrackVM().apply {
             hideshowCoverCallback = { show: Boolean ->
-                view.findViewById<TextView>(R.id.cover_view)?.let {
+                view?.findViewById<TextView>(R.id.cover_view)?.let {
                     it.visibility = if (show) View.VISIBLE else View.GONE
                 }
             }

@@ -39,6 +39,7 @@ import com.alipay.sdk.app.PayTask
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.youth.banner.Banner
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -143,7 +144,7 @@ class MyMotoActivity : CbbBaseActivity<ActivityMyMotoBinding>() , AMapLocationLi
                                 // runs after observeOn(Schedulers.io()) and not on the main
                                 // thread. The result is a map keyed by "resultStatus".
                                 PayTask(this@MyMotoActivity).payV2(it.orderString, true)
-                            }.safeSubscribeBy(onSuccess = {
+                            }.observeOn(AndroidSchedulers.mainThread()).safeSubscribeBy(onSuccess = {
                                 if (TextUtils.equals("9000", it["resultStatus"])) {
                                     AppData.appUserInfo?.apply {
                                         step = 5
@@ -190,10 +191,11 @@ class MyMotoActivity : CbbBaseActivity<ActivityMyMotoBinding>() , AMapLocationLi
 
 
     /**
-     * A new client and option are created on every call. The listener is this activity. Fixes are
-     * requested every 2000 ms until stopLocation runs.
+     * A new client and option are created on every call, and the one before is stopped. The
+     * listener is this activity. Fixes are requested every 2000 ms until stopLocation runs.
      */
     fun startLocation() {
+        mlocationClient?.stopLocation()
         //初始化定位
         mlocationClient = AMapLocationClient(this)
         //初始化定位参数

@@ -40,7 +40,7 @@ class WarningsFragment : CbbBaseFragment<FragmentWariningsBinding>(), ItemClickP
             // The cover view is looked up on each call because the callback can run before or
             // after the view exists; a missing view is ignored.
             hideshowCoverCallback = { isShow ->
-                view.findViewById<TextView>(R.id.cover_view)?.visibility = if (isShow) View.VISIBLE else View.GONE
+                view?.findViewById<TextView>(R.id.cover_view)?.visibility = if (isShow) View.VISIBLE else View.GONE
             }
         }
     }

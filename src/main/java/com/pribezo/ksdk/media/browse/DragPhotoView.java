@@ -69,6 +69,7 @@ public class DragPhotoView extends PhotoView {
             case MotionEvent.ACTION_DOWN: {
                 downX = ev.getX();
                 downY = ev.getY();
+                isSolved = false;
                 // Blocks parent interception until the first move shows which way the finger is
                 // going.
                 getParent().requestDisallowInterceptTouchEvent(true);

@@ -225,9 +225,8 @@ public class DragPhotoViewContainer extends FrameLayout {
                 break;
             }
             case MotionEvent.ACTION_DOWN: {
-                // These are the container's own position, not the touch point.
-                downX = getX();
-                downY = getY();
+                downX = ev.getX();
+                downY = ev.getY();
                 // The down event is fed to the helper so a later intercepted drag has its start
                 // point, while returning false still lets the child get it.
                 onTouchEvent(ev);

@@ -163,8 +163,8 @@ public class PhotoBrowseActivity extends BaseActivity<ViewDataBinding> {
         };
 
         imageViewPager.setAdapter(adapter);
-        // setCurrentItem does not fire onPageSelected when the index is already 0, so the
-        // indicator stays empty until a page change.
+        // setCurrentItem fires onPageSelected before the listener is added, or not at all for
+        // index 0, so the indicator is set for the first page below.
         imageViewPager.setCurrentItem(firstDisplayImageIndex);
         imageViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -182,6 +182,7 @@ public class PhotoBrowseActivity extends BaseActivity<ViewDataBinding> {
 
             }
         });
+        onViewPagerSelected(firstDisplayImageIndex);
     }
 
     public void loadImage(String url, ImageView imageView) {

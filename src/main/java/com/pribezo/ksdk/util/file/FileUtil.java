@@ -21,12 +21,11 @@ public class FileUtil {
       if (imgfile.exists()) {
         imgfile.delete();
       }
-      try {
-        FileOutputStream out = new FileOutputStream(imgfile);
-        bm.compress(Bitmap.CompressFormat.PNG, 90, out);
+      try (FileOutputStream out = new FileOutputStream(imgfile)) {
+        boolean compressed = bm.compress(Bitmap.CompressFormat.PNG, 90, out);
         out.flush();
         out.close();
-        result = true;
+        result = compressed;
       } catch (Exception e) {
         e.printStackTrace();
       }

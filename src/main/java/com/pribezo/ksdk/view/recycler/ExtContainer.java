@@ -52,6 +52,7 @@ public class ExtContainer extends FrameLayout {
     if (ta.hasValue(R.styleable.ExtContainer_ec_emptyerror_res)) {
       emptyErrorRes = ta.getResourceId(R.styleable.ExtContainer_ec_emptyerror_res, emptyErrorRes);
     }
+    ta.recycle();
 
     LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 

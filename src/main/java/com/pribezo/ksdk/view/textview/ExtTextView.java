@@ -41,7 +41,7 @@ public class ExtTextView extends AppCompatTextView {
     private String rightText;
     private int leftMargin;
     private int rightMargin;
-    private int lineColor;
+    private int lineColor = -1;
     private float rightTextMaxWidthRatio = 1.0f;
     //暂且只支持右边和左边
     private int rtGravity = 1;
@@ -68,7 +68,7 @@ public class ExtTextView extends AppCompatTextView {
     private void init(Context context, AttributeSet attrs) {
         setGravity(Gravity.CENTER_VERTICAL);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ExtTextView, 0, 0);
-        // If the attribute is absent, lineColor stays 0, which still passes the -1 checks below.
+        // If the attribute is absent, lineColor stays -1 and no line is drawn.
         if (typedArray.hasValue(R.styleable.ExtTextView_etv_lineColor)) {
             lineColor = typedArray.getColor(R.styleable.ExtTextView_etv_lineColor, Color.WHITE);
         }
@@ -122,7 +122,7 @@ public class ExtTextView extends AppCompatTextView {
                 float textLen = getPaint().measureText(getText().toString());
                 // Space left beside the main text, scaled by the ratio. Example: 600 - (20 + 200 +
                 // 20 + 10 + 10) = 340, and ratio 0.5 gives 170 px.
-                float realRightMaxWidth = widthSize - (getPaddingLeft() + textLen + getPaddingRight() + leftMargin + rightMargin);
+                float realRightMaxWidth = Math.max(0, widthSize - (getPaddingLeft() + textLen + getPaddingRight() + leftMargin + rightMargin));
                 mStaticLayout = new StaticLayout(rightText
                         , mRightTextPaint
                         , (int) (realRightMaxWidth * rightTextMaxWidthRatio)

@@ -1,6 +1,8 @@
 package com.pribezo.chebaobao.view.main
 
 import android.widget.CheckBox
+import android.widget.TextView
+import com.pribezo.chebaobao.R
 import com.pribezo.chebaobao.AppTest
 import com.pribezo.chebaobao.await
 import com.pribezo.chebaobao.manager.RequestProvider
@@ -45,6 +47,8 @@ class MainTabsTest : AppTest() {
         device.waitUntil("the info window", 8.0) { device.text("mAddressTv") == "位置: 浙江省杭州市西湖区文新街道文一西路588号" }
         assertEquals("状态: 撤防   静止", device.text("mStatusTv"))
         assertTrue(device.text("mLeftTv").endsWith("总里程: ${gps.getAllMileage().blockingGet().data / 1000f}km"))
+        assertTrue(device.text("mLeftTv").startsWith("时间: ${gps.getDevicesInfo().blockingGet().lastActionTime!!.replace("T", "  ").substring(0, 17)}\n"))
+        assertEquals(device.current()!!.resources.getColor(R.color.comGrayTextColor), (device.find("轨迹") as TextView).currentTextColor)
         assertTrue(device.text("mRightTv").startsWith("服务期止: ${gps.getDevicesInfo().blockingGet().cendtime!!.substringBefore("T")}"))
         assertEquals("文一西路：畅通。", device.text("mRoadStatusTv"))
         assertTrue(device.screen().contains(guard))
@@ -111,7 +115,10 @@ class MainTabsTest : AppTest() {
         assertEquals("1" to "0", gps.getParamByName("DEFENSE").blockingGet().pval to gps.getParamByName("VIB").blockingGet().pval)
 
         device.tap("mLimitItem").waitForActivity(LimitVelocityActivity::class.java, 5.0)
-        device.tap("mLimitTv").type("numberpicker_input", "30").tap("确定").tap("mLimtVSwitch").tap("mSaveBtn")
+        device.waitFor(1.0).tap("mLimtVSwitch").tap("mSaveBtn").waitForActivity(MainActivity::class.java, 5.0)
+        assertEquals("0" to "超速报警\n已关闭", gps.getParamByName("SPEED").blockingGet().pval to device.text("mLimitItem"))
+        device.tap("mLimitItem").waitForActivity(LimitVelocityActivity::class.java, 5.0)
+        device.waitFor(1.0).tap("mLimitTv").type("numberpicker_input", "30").tap("确定").tap("mLimtVSwitch").tap("mSaveBtn")
             .waitForActivity(MainActivity::class.java, 5.0)
         assertEquals("30", gps.getParamByName("SPEED").blockingGet().pval)
         assertEquals("超速报警\n已开启", device.text("mLimitItem"))

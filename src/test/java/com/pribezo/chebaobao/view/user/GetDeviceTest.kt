@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.pribezo.chebaobao.AppTest
+import com.pribezo.chebaobao.manager.AppData
 import com.pribezo.chebaobao.model.data.app.ExpressDataInfo
 import com.pribezo.chebaobao.view.charge.ChargeActivity
 import com.pribezo.chebaobao.view.charge.PreChargeActivity
@@ -50,6 +51,7 @@ class GetDeviceTest : AppTest() {
         // It stays through the next location fixes.
         assertEquals("芝麻信用600以上", device.waitFor(2.5).text("min_tv"))
         device.tap("buy_btn").waitForView("支付取消", 5.0)
+        AppData.adResp = null // as while the ad request has not answered
         at(changxing, "充流量").tap("buy_btn").waitForActivity(PreChargeActivity::class.java, 5.0)
         device.back()
         at(hangzhou, "免押金")
