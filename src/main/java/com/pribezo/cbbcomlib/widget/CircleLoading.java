@@ -1,6 +1,7 @@
 package com.pribezo.cbbcomlib.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -22,7 +23,7 @@ public class CircleLoading extends PopupWindow implements IActivityLoading {
                 ,ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
         // A transparent background drawable is set so the popup draws no default frame behind the
         // inflated layout.
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Not focusable, so key events stay with the window underneath.
         setFocusable(false);
     }
