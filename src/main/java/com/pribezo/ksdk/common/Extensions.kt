@@ -201,12 +201,12 @@ fun Intent.putParcelListLimit(data: List<Parcelable>, oriIndex: Int = 0, maxTran
         }
         var endIndex = (oriIndex + maxTransSize / 2-left)
         if (endIndex > data.size) endIndex = data.size
-        val index = java.util.ArrayList<Parcelable>()
-        index.addAll(data.subList(startIndex, endIndex))
+        val sublist = java.util.ArrayList<Parcelable>()
+        sublist.addAll(data.subList(startIndex, endIndex))
         // Matching is by equality, so if the original item appears more than once in the sublist,
         // "index" ends up at the last match.
-        index.forEachIndexed { i, item -> if (data[oriIndex]==item) putExtra("index", i) }
-        putParcelableArrayListExtra(name, index)
+        sublist.forEachIndexed { i, item -> if (data[oriIndex]==item) putExtra("index", i) }
+        putParcelableArrayListExtra(name, sublist)
     }
 }
 
