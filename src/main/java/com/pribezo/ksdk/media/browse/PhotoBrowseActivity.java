@@ -88,8 +88,8 @@ public class PhotoBrowseActivity extends BaseActivity<ViewDataBinding> {
         firstDisplayImageIndex = getIntent().getIntExtra(KEY_INDEX, firstDisplayImageIndex);
         // Capped at the list size only; ViewPager itself clamps out-of-range and negative items.
         firstDisplayImageIndex = Math.min(firstDisplayImageIndex, pictureList.size());
-        imageViewPager = (ViewPager) findViewById(R.id.view_pager_image);
-        indicatorTv = (TextView) findViewById(R.id.indicator_tv);
+        imageViewPager = findViewById(R.id.view_pager_image);
+        indicatorTv = findViewById(R.id.indicator_tv);
         setViewPagerAdapter();
     }
 
