@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 /**
- * The served rengwuxian MaterialEditText (floating label, met_* attributes, validate and
- * validateWith) under the SDK's name.
+ * The rengwuxian MaterialEditText (floating label, met_* attributes, validate and validateWith)
+ * under the SDK's name.
  */
 public class MaterialEditText extends com.rengwuxian.materialedittext.MaterialEditText {
 
