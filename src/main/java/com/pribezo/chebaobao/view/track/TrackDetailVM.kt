@@ -7,6 +7,7 @@ import android.databinding.ObservableInt
 import android.graphics.BitmapFactory
 import android.widget.SeekBar
 
+import com.pribezo.chebaobao.BR
 import com.pribezo.chebaobao.R
 import com.pribezo.chebaobao.manager.AppData
 import com.pribezo.chebaobao.manager.RequestProvider
@@ -87,9 +88,8 @@ class TrackDetailVM(val iTrackRunning: ITrackRunning,
     * @function 同步mseekbar和地图的状态
     */
     fun syncMapWithSeekbar(seekBar: SeekBar?, amap : AMap){
-        // Property id 13 is raised here and after loading points so bindings re-read
-        // getProgressContent; it must match the generated BR id for that property.
-        notifyPropertyChanged(13)
+        // Raised here and after loading points so bindings re-read getProgressContent.
+        notifyPropertyChanged(BR.progressContent)
 
 
         seekBar?.let {
@@ -150,7 +150,7 @@ class TrackDetailVM(val iTrackRunning: ITrackRunning,
                         // Max is the last index, so progress never runs past the list that
                         // getPointContent reads.
                         mSeekbarMax.set(it.items.lastIndex.coerceAtLeast(0))
-                        notifyPropertyChanged(13)
+                        notifyPropertyChanged(BR.progressContent)
                         it.items
                     }
         }

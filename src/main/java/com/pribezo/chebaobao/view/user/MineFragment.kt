@@ -2,6 +2,7 @@ package com.pribezo.chebaobao.view.user
 
 import android.content.Intent
 import android.view.View
+import com.pribezo.chebaobao.BR
 import com.pribezo.chebaobao.R
 import com.pribezo.chebaobao.base.activity.CbbBaseFragment
 import com.pribezo.chebaobao.databinding.FragmentMineBinding
@@ -99,6 +100,6 @@ class MineFragment : CbbBaseFragment<FragmentMineBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 刷新界面绑定数据
-        viewModel.notifyPropertyChanged(8)
+        viewModel.notifyPropertyChanged(BR.insuranceString)
     }
 }
