@@ -1,7 +1,6 @@
 package com.pribezo.chebaobao.view.insurance
 
 import android.content.Intent
-import android.os.Parcelable
 import android.support.v7.widget.DividerItemDecoration
 import android.support.v7.widget.LinearLayoutManager
 import com.pribezo.chebaobao.R
@@ -32,9 +31,8 @@ class ClaimListActivity : CbbBaseActivity<ActivityClaimListBinding>() {
             mAdapter.getItem(position)?.also { item ->
                 // open the claim editor prefilled with the selected claim
                 val intent = Intent(this@ClaimListActivity, AddClaimActivity::class.java)
-                // The extra is sent as a Parcelable, so ClaimInfo must implement Parcelable or
-                // this cast throws at click time.
-                intent.putExtra("default", item as Parcelable)
+                // ClaimInfo is Parcelable; AddClaimActivity reads it back under "default".
+                intent.putExtra("default", item)
                 // The editor is started for a result under request code 153, so any result
                 // handling has to match this code.
                 startActivityForResult(intent, 153, null)

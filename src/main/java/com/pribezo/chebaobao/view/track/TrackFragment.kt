@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.support.v4.widget.SwipeRefreshLayout
 import android.support.v7.widget.LinearLayoutManager
 import android.view.View
@@ -151,7 +150,7 @@ class TrackFragment : CbbBaseFragment<FragmentTrackBinding>(), ItemClickPresente
     override fun onItemClick(v: View?, item: ItemTrackVM): Boolean {
         val context: Context = activity
         val intent = Intent(context, TrackDetailActivity::class.java)
-        intent.putExtra("track", item.info as Parcelable?)
+        intent.putExtra("track", item.info)
         val options: Bundle? = null
         // Outside an activity there is no result to wait for, so start it in a new task
         if (context is Activity) {
