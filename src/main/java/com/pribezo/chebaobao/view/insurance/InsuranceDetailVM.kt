@@ -22,7 +22,6 @@ class InsuranceDetailVM(val data: InsuranceInfo? = InsuranceInfo()) : BaseViewMo
     }
     @Bindable
     fun getRightString(): String {
-        var str:String? = null
         // A null field or a null data object is shown as the text "null".
         return "${data?.name}\n\n" +
                 "${data?.ssn}\n\n" +
@@ -32,7 +31,7 @@ class InsuranceDetailVM(val data: InsuranceInfo? = InsuranceInfo()) : BaseViewMo
                 "${data?.car_type}\n\n" +
                 "${data?.effective_ts}\n" +
                 "${data?.end_ts}\n\n" +
-                "${data?.type_name ?: str}"
+                "${data?.type_name}"
     }
 
 

@@ -24,7 +24,7 @@ class ReferralActivity : CbbBaseActivity<ActivityReferralBinding>() {
     }
 
     fun createAdapter():FragmentPagerAdapter{
-        val adapter=object :FragmentPagerAdapter(supportFragmentManager){
+        return object :FragmentPagerAdapter(supportFragmentManager){
             override fun getItem(position: Int): Fragment {
                 // Page 0 asks the fragment for status "2" (history), page 1 for "1" (not yet
                 // withdrawn); the titles below follow the same order.
@@ -39,7 +39,6 @@ class ReferralActivity : CbbBaseActivity<ActivityReferralBinding>() {
                 return if(position==0)"已提现" else "未提现"
             }
         }
-        return adapter
     }
 
     override fun loadData() {

@@ -3,7 +3,6 @@ package com.pribezo.chebaobao.view.track
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.os.Bundle
 import android.support.v4.widget.SwipeRefreshLayout
 import android.support.v7.widget.LinearLayoutManager
 import android.view.View
@@ -121,18 +120,15 @@ class TrackFragment : CbbBaseFragment<FragmentTrackBinding>(), ItemClickPresente
                     .toastError()
                     .handleLoading(
                         {
-                            val tmpview = view.findViewById<SwipeRefreshLayout>(R.id.mRefresLayout)
-                            tmpview.setRefreshing(true)
+                            view.findViewById<SwipeRefreshLayout>(R.id.mRefresLayout).setRefreshing(true)
                         },
                         {
-                            val tmpview = view.findViewById<SwipeRefreshLayout>(R.id.mRefresLayout)
-                            tmpview.setRefreshing(false)
+                            view.findViewById<SwipeRefreshLayout>(R.id.mRefresLayout).setRefreshing(false)
                         })
                     .safeSubscribeBy {
                         // Success also clears the refresh spinner, matching the second
                         // handleLoading callback, so the indicator never stays on after a load.
-                        val tmpview = view.findViewById<SwipeRefreshLayout>(R.id.mRefresLayout)
-                        tmpview.setRefreshing(false)
+                        view.findViewById<SwipeRefreshLayout>(R.id.mRefresLayout).setRefreshing(false)
                     }
             }
 
@@ -151,14 +147,13 @@ class TrackFragment : CbbBaseFragment<FragmentTrackBinding>(), ItemClickPresente
         val context: Context = activity
         val intent = Intent(context, TrackDetailActivity::class.java)
         intent.putExtra("track", item.info)
-        val options: Bundle? = null
         // Outside an activity there is no result to wait for, so start it in a new task
         if (context is Activity) {
             // The request code 153 identifies this launch when a result comes back.
-            context.startActivityForResult(intent, 153, options)
+            context.startActivityForResult(intent, 153, null)
         } else {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            context.startActivity(intent, options)
+            context.startActivity(intent, null)
         }
         return true
     }

@@ -3,7 +3,6 @@ package com.pribezo.chebaobao.view.warn
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.os.Bundle
 import android.support.v4.widget.SwipeRefreshLayout
 import android.support.v7.widget.LinearLayoutManager
 import android.view.View
@@ -72,17 +71,16 @@ class WarningsFragment : CbbBaseFragment<FragmentWariningsBinding>(), ItemClickP
 
     override fun onItemClick(v: View?, item: ItemWarnVM): Boolean {
         val context: Context = activity
-        val optionBundle: Bundle? = null
         val intent = Intent(context, WarningDetailActivity::class.java)
         intent.putExtra("warn", item.warnInfo)
         if (context is Activity) {
             // Request code 153 lets the hosting activity recognise the result coming back from the
             // detail screen.
-            context.startActivityForResult(intent, 153, optionBundle)
+            context.startActivityForResult(intent, 153, null)
         } else {
             // Starting an activity from a non-activity context needs a new task.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            context.startActivity(intent, optionBundle)
+            context.startActivity(intent, null)
         }
         return true
     }
