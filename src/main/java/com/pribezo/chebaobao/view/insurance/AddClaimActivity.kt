@@ -204,8 +204,8 @@ class AddClaimActivity : CbbBaseActivity<ActivitySubmitClaimBinding>() {
                 if (selectList.isEmpty()) {
                     return
                 } else {
-                    val cutPath = if (selectList.first().isCut) selectList.first().cutPath else selectList.first().path
-                    upVm.upload(cutPath)
+                    val path = if (selectList.first().isCut) selectList.first().cutPath else selectList.first().path
+                    upVm.upload(path)
                             .safeSubscribeBy {
                                 info.account = it.second
                                 mBinding.info = info

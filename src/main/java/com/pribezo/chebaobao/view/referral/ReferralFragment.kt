@@ -21,7 +21,7 @@ import com.z.enterprise.base.BaseDataBindingAdapter
 class ReferralFragment() :CbbBaseFragment<FragmentRecyclerBinding>(){
 
     // "1" lists referrals not yet withdrawn, anything else the withdrawal history
-    val s by lazy { arguments?.getString("int") ?: "1" }
+    val status by lazy { arguments?.getString("int") ?: "1" }
 
     companion object {
 
@@ -44,7 +44,7 @@ class ReferralFragment() :CbbBaseFragment<FragmentRecyclerBinding>(){
         view!!.findViewById<RecyclerView>(R.id.recyclerview).adapter = mAdapter
         // The history view hides the withdrawable hint and the withdraw button, since neither
         // applies to past withdrawals.
-        if(s != "1"){
+        if(status != "1"){
             view!!.findViewById<TextView>(R.id.hint_tv).visibility = View.GONE
             view!!.findViewById<TextView>(R.id.withdraw_tv).visibility = View.GONE
             log("getMoneyList$this")

@@ -40,8 +40,8 @@ class LimitVelocityActivity : CbbBaseActivity<ActivityLimitVelocityBinding>() {
     }
 
     override fun loadData() {
-        viewModel.syncLimitData().netWorkHandler(this).safeSubscribeBy { netBinder ->
-            (netBinder.pval.toIntOrNull()?: 0)
+        viewModel.syncLimitData().netWorkHandler(this).safeSubscribeBy { params ->
+            (params.pval.toIntOrNull()?: 0)
                     .run { viewModel.setLimitData(this) }
         }
     }
