@@ -16,6 +16,7 @@ import com.pribezo.ksdk.common.safeSubscribeBy
 import com.pribezo.ksdk.util.storage.StorageType
 import com.pribezo.ksdk.util.storage.StorageUtil
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 
@@ -49,7 +50,7 @@ class CarPhotoActivity : CbbBaseActivity<ActivityCarPhotoBinding>() {
                     .setPositiveButton("确定") { _, _ ->
                         PictureSelector.create(this)
                             .openGallery(PictureMimeType.ofImage())
-                            .selectionMode(1)
+                            .selectionMode(PictureConfig.SINGLE)
                             .sizeMultiplier(0.5f)
                             .setOutputCameraPath(StorageUtil.getDirectoryByDirType(StorageType.TYPE_IMAGE))
                             .enableCrop(true)
