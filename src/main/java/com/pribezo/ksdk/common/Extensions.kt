@@ -225,11 +225,11 @@ fun Context.dp2px(dp: Int): Int = (dp * resources.displayMetrics.density + 0.5f)
  * Starts T with each pair as an extra and each flag added; from an Activity it starts for a
  * result with requestCode.
  */
-inline fun <reified T : Activity> Context.v(requestCode: Int = 153, vararg params: Pair<String, Any?>, flags: IntArray = intArrayOf(), options: Bundle? = null) {
+inline fun <reified T : Activity> Context.startActivityForResult(requestCode: Int = 153, vararg params: Pair<String, Any?>, flags: IntArray = intArrayOf(), options: Bundle? = null) {
     navigatorTo<T>(requestCode, options) { it.fillExtras(params, flags) }
 }
 
-inline fun <reified T : Activity> Fragment.v(requestCode: Int = 153, vararg params: Pair<String, Any?>, flags: IntArray = intArrayOf(), options: Bundle? = null) {
+inline fun <reified T : Activity> Fragment.startActivityForResult(requestCode: Int = 153, vararg params: Pair<String, Any?>, flags: IntArray = intArrayOf(), options: Bundle? = null) {
     navigatorTo<T>(requestCode, options, false) { it.fillExtras(params, flags) }
 }
 

@@ -20,7 +20,7 @@ import com.pribezo.chebaobao.view.user.viewmodel.LoginVM
 import com.pribezo.ksdk.common.async
 import com.pribezo.ksdk.common.safeSubscribeBy
 import com.pribezo.ksdk.common.showtoast
-import com.pribezo.ksdk.common.v
+import com.pribezo.ksdk.common.startActivityForResult
 import com.pribezo.ksdk.network.IgnoreException
 import com.pribezo.ksdk.util.PreferenceUtil
 import com.tencent.android.tpush.XGIOperateCallback
@@ -75,7 +75,7 @@ open class LoginActivity : CbbBaseActivity<ActivityLoginBinding>() {
                                 if (it is IgnoreException
                                         && ((it.code == 1001 || it.code == 1002))
                                 ) {
-                                    this.v<MyMotoActivity>(requestCode = 153)
+                                    this.startActivityForResult<MyMotoActivity>(requestCode = 153)
                                 }
                             }
                             .netWorkHandler(this)
@@ -83,7 +83,7 @@ open class LoginActivity : CbbBaseActivity<ActivityLoginBinding>() {
                                 "登录成功".showtoast()
                                 // CLEAR_TASK with NEW_TASK drops this screen and anything under
                                 // it, so Back from MainActivity cannot return to login.
-                                this.v<MainActivity>(requestCode = 153, flags = intArrayOf(Intent.FLAG_ACTIVITY_CLEAR_TASK, Intent.FLAG_ACTIVITY_NEW_TASK))
+                                this.startActivityForResult<MainActivity>(requestCode = 153, flags = intArrayOf(Intent.FLAG_ACTIVITY_CLEAR_TASK, Intent.FLAG_ACTIVITY_NEW_TASK))
                                 //注册设备
                                 XGPushManager.registerPush(this, AppData.cid,
                                         object : XGIOperateCallback {
@@ -107,10 +107,10 @@ open class LoginActivity : CbbBaseActivity<ActivityLoginBinding>() {
                 }
             }
             R.id.mRegisterBtn -> {
-                this.v<RegisterActivity>(requestCode = 153)
+                this.startActivityForResult<RegisterActivity>(requestCode = 153)
             }
             R.id.mPasswordBakBtn -> {
-                this.v<PasswrodBakActivity>(requestCode = 153)
+                this.startActivityForResult<PasswrodBakActivity>(requestCode = 153)
             }
             else -> {
             }

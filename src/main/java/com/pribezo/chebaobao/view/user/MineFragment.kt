@@ -14,7 +14,7 @@ import com.pribezo.chebaobao.view.insurance.MyInsuranceListActivity
 import com.pribezo.chebaobao.view.other.AboutActivity
 import com.pribezo.chebaobao.view.user.install.InstallNearbyActivity
 import com.pribezo.chebaobao.view.user.viewmodel.MineVM
-import com.pribezo.ksdk.common.v
+import com.pribezo.ksdk.common.startActivityForResult
 import com.pribezo.ksdk.web.WebManager
 import hugo.weaving.DebugLog
 
@@ -44,28 +44,28 @@ class MineFragment : CbbBaseFragment<FragmentMineBinding>() {
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.mAboutEtv -> {
-                this.v<AboutActivity>(requestCode = 153)
+                this.startActivityForResult<AboutActivity>(requestCode = 153)
             }
             R.id.mLogoutBtn -> {
-                this.v<LoginActivity>(requestCode = 153)
+                this.startActivityForResult<LoginActivity>(requestCode = 153)
                 // Logout opens LoginActivity, which clears user data on start, then finishes the
                 // host activity so Back cannot reach it.
                 activity2.finish()
             }
             R.id.mRebindPhoneExt -> {
-                this.v<RebindPhoneActivity>(requestCode = 153)
+                this.startActivityForResult<RebindPhoneActivity>(requestCode = 153)
             }
             R.id.mMotoEtv -> {
-                this.v<MyMotoActivity>(requestCode = 153)
+                this.startActivityForResult<MyMotoActivity>(requestCode = 153)
             }
             R.id.mResetPasswordExt -> {
-                this.v<PasswrodBakActivity>(requestCode = 153, "title" to "修改密码")
+                this.startActivityForResult<PasswrodBakActivity>(requestCode = 153, "title" to "修改密码")
             }
             R.id.mFeedbackEtv -> {
-                this.v<FeedbackActivity>(requestCode = 153)
+                this.startActivityForResult<FeedbackActivity>(requestCode = 153)
             }
             R.id.store_nearby_etv -> {
-                this.v<InstallNearbyActivity>(requestCode = 153, "hide" to false)
+                this.startActivityForResult<InstallNearbyActivity>(requestCode = 153, "hide" to false)
             }
             R.id.mProblemEtv -> {
                 WebManager.Build(activity2).apply {
@@ -78,20 +78,20 @@ class MineFragment : CbbBaseFragment<FragmentMineBinding>() {
                 onAdClick(AdInfo.createShareInfo())
             }
             R.id.flow_etv->{
-                this.v<MyFlowActivity>(requestCode = 153)
+                this.startActivityForResult<MyFlowActivity>(requestCode = 153)
             }
             R.id.redpaper_tv->{
-                this.v<RedPaperActivity>(requestCode = 153)
+                this.startActivityForResult<RedPaperActivity>(requestCode = 153)
             }
             R.id.mComplectInfoExt -> {
-                this.v<CompleteInfoActivity>(requestCode = 153, "userinfo" to AppData.appUserInfo, "flag" to true)
+                this.startActivityForResult<CompleteInfoActivity>(requestCode = 153, "userinfo" to AppData.appUserInfo, "flag" to true)
             }
             R.id.insurance_etv->{
                 // A null user or null flag counts as not insured and opens the enrolment flow.
                 if(AppData.appUserInfo?.insurance == true){
-                    this.v<MyInsuranceListActivity>(requestCode = 153)
+                    this.startActivityForResult<MyInsuranceListActivity>(requestCode = 153)
                 }else{
-                    this.v<EnterInsurance1Activity>(requestCode = 153)
+                    this.startActivityForResult<EnterInsurance1Activity>(requestCode = 153)
                 }
             }
         }
