@@ -145,7 +145,7 @@ fun <T> Single<T>.toastError(): Single<T> = doOnError {
         // the wrapper itself falls through to the generic branch.
         val last = it.exceptions.last()
         if (!last.message.isNullOrEmpty()) {
-            toastWithError(it.exceptions.last())
+            toastWithError(last)
             return@doOnError
         }
     }

@@ -53,10 +53,9 @@ object RequestProvider {
             override fun configHandler(): RequestHandler? {
                 return object :AppRequestHandler(){
                     override fun onBeforeRequest(request: Request, chain: Interceptor.Chain): Request {
-                        val request1 = request.newBuilder()
+                        return request.newBuilder()
                             .addHeader("Authorization", AppData.tokenType+" "+AppData.access_token)
                             .build()
-                        return request1
                     }
                 }
             }

@@ -50,8 +50,7 @@ data class TrackPointInfo(
         val lat = blat.toDoubleOrNull()
         val lng = blng.toDoubleOrNull()
         if (lat != null && lng != null) {
-            val latLng = LatLng(lat, lng)
-            return latLng
+            return LatLng(lat, lng)
         }
         return null
     }
@@ -62,8 +61,7 @@ data class TrackPointInfo(
         val lat = olat.toDoubleOrNull()
         val lng = olng.toDoubleOrNull()
         if (lat != null && lng != null) {
-            val latLng = LatLng(lat, lng)
-            return latLng
+            return LatLng(lat, lng)
         }
         return null
     }
