@@ -189,7 +189,7 @@ fun Activity.createPcaPicker(callback: (PcaSelectResp?) -> Unit): OptionsPickerV
         } else {
             callback(null)
         }
-    }.setSelectOptions(0, 0, 0).build<String>() as OptionsPickerView<String>
+    }.setSelectOptions(0, 0, 0).build<String>()
 
     pickerView.setPicker(AppData.pcaOption0.map { it.province_name },
         AppData.pcaOption1.map { cities ->

@@ -3,7 +3,6 @@ package com.pribezo.chebaobao.manager
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.os.Parcelable
 import android.view.View
 import android.widget.ImageView
 import com.afollestad.materialdialogs.MaterialDialog
@@ -48,7 +47,7 @@ fun onAdClick(adinfo: AdInfo) {
     if (adinfo.use_post_url != 0 || adinfo.open_in_app != 0) {
         val context = SdkKit.context
         val intent = Intent(context, ShareActivity::class.java).apply {
-            putExtra("data", adinfo as Parcelable)
+            putExtra("data", adinfo)
         }
         // Only an Activity context can deliver the 153 request code back through onActivityResult.
         if (context is Activity) {

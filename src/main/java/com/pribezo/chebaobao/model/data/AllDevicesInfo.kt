@@ -2,9 +2,7 @@ package com.pribezo.chebaobao.model.data
 
 import android.databinding.ObservableBoolean
 import android.support.annotation.IntRange
-import com.pribezo.chebaobao.manager.DateManager
 import com.pribezo.ksdk.common.log
-import java.util.Calendar
 
 /**
  * Builds the display and status state for one device from the comma-separated bak2 field of the
@@ -47,7 +45,7 @@ class AllDevicesInfo {
      * Mileage is divided by 1000 for km, e.g. 12345 gives "12.345"; null gives "0".
      */
     fun getMileage() =
-        if (mileageString == null) "0" else (mileageString?.let { it.toFloat() / 1000f }?.toString())
+        if (mileageString == null) "0" else (mileageString?.let { it / 1000f }?.toString())
             ?: "0"
 
     fun getWindowLeftText(): String {
