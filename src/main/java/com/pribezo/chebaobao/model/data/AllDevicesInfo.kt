@@ -34,7 +34,7 @@ class AllDevicesInfo {
     var address: String? = null
     var elevation: String? = null
     var voltage: String? = null
-    var mileageString: Float? = null
+    var totalMileage: Float? = null
 
     fun parseSettingEnable() {
         mMoveProtectEnable.set(parseStatus(3))
@@ -45,7 +45,7 @@ class AllDevicesInfo {
      * Mileage is divided by 1000 for km, e.g. 12345 gives "12.345"; null gives "0".
      */
     fun getMileage() =
-        if (mileageString == null) "0" else (mileageString?.let { it / 1000f }?.toString())
+        if (totalMileage == null) "0" else (totalMileage?.let { it / 1000f }?.toString())
             ?: "0"
 
     fun getWindowLeftText(): String {

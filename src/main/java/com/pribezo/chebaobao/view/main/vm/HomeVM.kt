@@ -24,7 +24,7 @@ class HomeVM(val gpsRequestKt: GpsRequestKt,val  appRequest: AppRequest) : BaseV
                 locationInfo.lastLocationInfo =it
                 gpsRequestKt.getAllMileage()
             }.map {
-                locationInfo.mileageString=it.data
+                locationInfo.totalMileage=it.data
                 locationInfo
             }.flatMap {
                 gpsRequestKt.getDevicesInfo()
