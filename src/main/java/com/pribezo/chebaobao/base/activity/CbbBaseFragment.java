@@ -22,7 +22,7 @@ public abstract class CbbBaseFragment<B extends ViewDataBinding> extends RxFragm
 
     protected B mBinding;
     protected Context mContext;
-    protected Activity activity2;
+    protected Activity mActivity;
     protected boolean lazy;
     private boolean lazyLoaded;
 
@@ -66,7 +66,7 @@ public abstract class CbbBaseFragment<B extends ViewDataBinding> extends RxFragm
     public void onAttach(Context context) {
         super.onAttach(context);
         mContext = context;
-        activity2 = getActivity();
+        mActivity = getActivity();
     }
 
     @Override

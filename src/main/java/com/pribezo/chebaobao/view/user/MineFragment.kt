@@ -50,7 +50,7 @@ class MineFragment : CbbBaseFragment<FragmentMineBinding>() {
                 this.startActivityForResult<LoginActivity>(requestCode = 153)
                 // Logout opens LoginActivity, which clears user data on start, then finishes the
                 // host activity so Back cannot reach it.
-                activity2.finish()
+                mActivity.finish()
             }
             R.id.mRebindPhoneExt -> {
                 this.startActivityForResult<RebindPhoneActivity>(requestCode = 153)
@@ -68,7 +68,7 @@ class MineFragment : CbbBaseFragment<FragmentMineBinding>() {
                 this.startActivityForResult<InstallNearbyActivity>(requestCode = 153, "hide" to false)
             }
             R.id.mProblemEtv -> {
-                WebManager.Build(activity2).apply {
+                WebManager.Build(mActivity).apply {
                     // If system info has not loaded yet, an empty URL is passed.
                     setUrl(AppData.systemInfo?.MY_TIPS_LIST ?: "")
                     open()
