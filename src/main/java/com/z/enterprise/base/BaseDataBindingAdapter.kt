@@ -8,13 +8,13 @@ import android.view.ViewGroup
 
 import com.chad.library.R
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.pribezo.chebaobao.BR
 
 open class BaseDataBindingAdapter<T>(@LayoutRes itemLayoutRes: Int, data: List<T>? = null) : BaseQuickAdapter<T,
         BaseDataBindingViewHolder>(itemLayoutRes, data) {
 
     override fun convert(helper: BaseDataBindingViewHolder, item: T) = with(helper.dataBinding) {
-        // 9 is the generated binding variable id the item layouts bind the item to
-        this?.setVariable(9, item)
+        this?.setVariable(BR.item, item)
         // Runs bindings now so the row shows this item before it is measured, not on the next
         // frame.
         this?.executePendingBindings()
