@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.pribezo.chebaobao.BR;
 import com.pribezo.chebaobao.R;
 import com.pribezo.chebaobao.model.bean.AddExpressReq;
 import com.pribezo.chebaobao.view.charge.ChargeVM;
@@ -228,7 +229,7 @@ public class ActivityChargeBinding extends ViewDataBinding {
         boolean variableSet = true;
             // 19 is the variable id for vm. Any other id is refused, and the false return reports
             // it.
-            if (19 == variableId) {
+            if (BR.vm == variableId) {
                 setVm((ChargeVM) variable);
             }
             else {
@@ -246,7 +247,7 @@ public class ActivityChargeBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         // Lets an outer binding that observes this one see that vm changed.
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Nullable
@@ -265,7 +266,7 @@ public class ActivityChargeBinding extends ViewDataBinding {
     private boolean onChangeVm(ChargeVM Vm, int fieldId) {
         // fieldId 0 means the whole object changed; other property ids are ignored here, so only a
         // full change marks vm dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.pribezo.chebaobao.BR;
 import com.pribezo.chebaobao.R;
 import com.pribezo.chebaobao.model.data.app.ClaimInfo;
 
@@ -74,7 +75,7 @@ public class ActivityClaimListBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 9 is the variable id for item; any other id is refused.
-            if (9 == variableId) {
+            if (BR.item == variableId) {
                 setItem((ClaimInfo) variable);
             }
             else {

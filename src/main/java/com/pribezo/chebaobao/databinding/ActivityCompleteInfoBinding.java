@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.pribezo.chebaobao.view.user.viewmodel.CompleteInfoVM;
 import com.pribezo.ksdk.base.itfc.Presenter;
+import com.pribezo.chebaobao.BR;
 
 public class ActivityCompleteInfoBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
@@ -244,10 +245,10 @@ public class ActivityCompleteInfoBinding extends ViewDataBinding implements andr
         // 19 and 12 are the generated ids for vm and presenter, and the same values are passed to
         // notifyPropertyChanged. Any other id returns false so the caller knows the variable does
         // not belong to this layout.
-        if (19 == variableId) {
+        if (BR.vm == variableId) {
             setVm((CompleteInfoVM) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((Presenter) variable);
         }
         else {
@@ -263,7 +264,7 @@ public class ActivityCompleteInfoBinding extends ViewDataBinding implements andr
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Nullable
@@ -278,7 +279,7 @@ public class ActivityCompleteInfoBinding extends ViewDataBinding implements andr
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Nullable
@@ -307,7 +308,7 @@ public class ActivityCompleteInfoBinding extends ViewDataBinding implements andr
     private boolean onChangeVm(CompleteInfoVM Vm, int fieldId) {
         // Only fieldId 0, a change of the whole object, sets the bit; other property ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -316,7 +317,7 @@ public class ActivityCompleteInfoBinding extends ViewDataBinding implements andr
         return false;
     }
     private boolean onChangeVmShownCarNumberUrl(android.databinding.ObservableField<java.lang.String> VmShownCarNumberUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -325,7 +326,7 @@ public class ActivityCompleteInfoBinding extends ViewDataBinding implements andr
         return false;
     }
     private boolean onChangeVmCarNumberString(android.databinding.ObservableField<java.lang.String> VmCarNumberString, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -334,7 +335,7 @@ public class ActivityCompleteInfoBinding extends ViewDataBinding implements andr
         return false;
     }
     private boolean onChangeVmUserNameString(android.databinding.ObservableField<java.lang.String> VmUserNameString, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -343,7 +344,7 @@ public class ActivityCompleteInfoBinding extends ViewDataBinding implements andr
         return false;
     }
     private boolean onChangeVmShownSsnUrl(android.databinding.ObservableField<java.lang.String> VmShownSsnUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -352,7 +353,7 @@ public class ActivityCompleteInfoBinding extends ViewDataBinding implements andr
         return false;
     }
     private boolean onChangeVmIdentifyNumberString(android.databinding.ObservableField<java.lang.String> VmIdentifyNumberString, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.pribezo.chebaobao.BR;
 import com.pribezo.chebaobao.R;
 import com.pribezo.chebaobao.view.user.install.InstallEnterPhoneVM;
 
@@ -176,7 +177,7 @@ public class ActivityInstallEnterphoneBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 19 is the variable id the binding uses for vm. Any other id returns false and changes
         // nothing.
-        if (19 == variableId) {
+        if (BR.vm == variableId) {
             setVm((InstallEnterPhoneVM) variable);
         }
         else {
@@ -196,7 +197,7 @@ public class ActivityInstallEnterphoneBinding extends ViewDataBinding {
             // the new objects.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Nullable
@@ -220,7 +221,7 @@ public class ActivityInstallEnterphoneBinding extends ViewDataBinding {
     private boolean onChangeVmPhoneString(ObservableField<String> VmPhoneString, int fieldId) {
         // Only fieldId 0 counts as a change of the whole observable. Other ids return false and
         // mark nothing dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -229,7 +230,7 @@ public class ActivityInstallEnterphoneBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeVm(InstallEnterPhoneVM Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -238,7 +239,7 @@ public class ActivityInstallEnterphoneBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeVmCaptchaString(ObservableField<String> VmCaptchaString, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -247,7 +248,7 @@ public class ActivityInstallEnterphoneBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeVmCaptchaLayoutEnable(ObservableBoolean VmCaptchaLayoutEnable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.pribezo.chebaobao.manager.BindAdapterKt;
 import com.pribezo.chebaobao.model.data.app.InstallPointInfo;
+import com.pribezo.chebaobao.BR;
 
 /**
  * Binding for the install point detail layout. Bit 0x1 is vm and bit 0x2 is a full rebind. The
@@ -81,7 +82,7 @@ public class ActivityInstallPointDetailBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 19 is the id of vm, the same as in the other binding. Other ids return false.
-        if (19 == variableId) {
+        if (BR.vm == variableId) {
             setVm((InstallPointInfo) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ActivityInstallPointDetailBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Nullable

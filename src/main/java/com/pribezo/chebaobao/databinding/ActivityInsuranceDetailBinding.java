@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import com.pribezo.chebaobao.view.insurance.InsuranceDetailVM;
 import com.luck.picture.lib.R;
+import com.pribezo.chebaobao.BR;
 
 /**
  * Binds an activity_insurance_detail layout to an InsuranceDetailVM, putting the vm's left and
@@ -81,8 +82,7 @@ public class ActivityInsuranceDetailBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 19: binding id of the "vm" variable
-        if (19 == variableId) {
+        if (BR.vm == variableId) {
             // A value of another type makes this cast throw ClassCastException rather than return
             // false.
             setVm((InsuranceDetailVM) variable);
@@ -102,7 +102,7 @@ public class ActivityInsuranceDetailBinding extends ViewDataBinding {
             // Bit 0 is inside both 0xb and 0xd, so a new vm refreshes both texts.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Nullable
@@ -120,19 +120,19 @@ public class ActivityInsuranceDetailBinding extends ViewDataBinding {
     }
     private boolean onChangeVm(InsuranceDetailVM vm, int fieldId) {
         // Field id 0 means every property changed, so it sets bit 0 and both texts are refreshed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.leftString) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.rightString) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.pribezo.chebaobao.BR;
 import com.pribezo.chebaobao.R;
 import com.pribezo.chebaobao.view.setting.LimitVelocityVM;
 
@@ -78,8 +79,7 @@ public class ActivityLimitVelocityBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 19: binding id of the "vm" variable
-        if (19 == variableId) {
+        if (BR.vm == variableId) {
             setVm((LimitVelocityVM) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class ActivityLimitVelocityBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Nullable
@@ -119,7 +119,7 @@ public class ActivityLimitVelocityBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeVm(LimitVelocityVM vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -128,7 +128,7 @@ public class ActivityLimitVelocityBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeVmMLimitVelocityEnable(android.databinding.ObservableBoolean vmMLimitVelocityEnable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -137,7 +137,7 @@ public class ActivityLimitVelocityBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeVmLimitString(android.databinding.ObservableField<java.lang.String> vmLimitString, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

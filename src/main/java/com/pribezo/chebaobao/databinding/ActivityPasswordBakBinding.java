@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.pribezo.chebaobao.BR;
 import com.pribezo.chebaobao.R;
 import com.pribezo.chebaobao.view.user.viewmodel.PhonePasswordVM;
 import com.pribezo.ksdk.view.toolbar.MToolbar;
@@ -190,7 +191,7 @@ public class ActivityPasswordBakBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 19 is the generated id for the "vm" variable; any other id is refused with false.
-        if (19 == variableId) {
+        if (BR.vm == variableId) {
             setVm((PhonePasswordVM) variable);
         } else {
             variableSet = false;
@@ -208,7 +209,7 @@ public class ActivityPasswordBakBinding extends ViewDataBinding {
             // re-reads all four fields.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -239,7 +240,7 @@ public class ActivityPasswordBakBinding extends ViewDataBinding {
     private boolean onChangeVm(PhonePasswordVM vm, int fieldId) {
         // Only fieldId 0 (whole-object change) sets the dirty bit; changes to individual
         // properties are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -249,7 +250,7 @@ public class ActivityPasswordBakBinding extends ViewDataBinding {
     }
 
     private boolean onChangeVmOldPhoneString(ObservableField<String> vmOldPhoneString, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -259,7 +260,7 @@ public class ActivityPasswordBakBinding extends ViewDataBinding {
     }
 
     private boolean onChangeVmPasswordString(ObservableField<String> vmPasswordString, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -269,7 +270,7 @@ public class ActivityPasswordBakBinding extends ViewDataBinding {
     }
 
     private boolean onChangeVmCaptchaString(ObservableField<String> vmCaptchaString, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -279,7 +280,7 @@ public class ActivityPasswordBakBinding extends ViewDataBinding {
     }
 
     private boolean onChangeVmCaptchaEnable(ObservableBoolean vmCaptchaEnable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }

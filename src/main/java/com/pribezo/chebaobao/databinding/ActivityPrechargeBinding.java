@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.pribezo.chebaobao.model.bean.ServiceOrderInfo;
+import com.pribezo.chebaobao.BR;
 
 /**
  * Binds activity_precharge to an ObservableBoolean that controls the visibility of two containers,
@@ -116,9 +117,9 @@ public class ActivityPrechargeBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 18 is the id for "visible" and 7 the id for "info"; any other id returns false.
-        if (18 == variableId) {
+        if (BR.visible == variableId) {
             setVisible((ObservableBoolean) variable);
-        } else if (7 == variableId) {
+        } else if (BR.info == variableId) {
             setInfo((ServiceOrderInfo) variable);
         } else {
             variableSet = false;
@@ -132,7 +133,7 @@ public class ActivityPrechargeBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.visible);
         super.requestRebind();
     }
 
@@ -148,7 +149,7 @@ public class ActivityPrechargeBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 
@@ -167,7 +168,7 @@ public class ActivityPrechargeBinding extends ViewDataBinding {
     }
 
     private boolean onChangeVisible(ObservableBoolean visible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.pribezo.chebaobao.BR;
 import com.pribezo.chebaobao.R;
 
 public class ActivityRebindPhoneBinding extends android.databinding.ViewDataBinding  {
@@ -195,7 +196,7 @@ public class ActivityRebindPhoneBinding extends android.databinding.ViewDataBind
         boolean variableSet = true;
         // Only variable id 19 is known. Any other id returns false so that the caller can tell the
         // variable was not applied.
-        if (19 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.pribezo.chebaobao.view.user.viewmodel.PhonePasswordVM) variable);
         }
         else {
@@ -215,7 +216,7 @@ public class ActivityRebindPhoneBinding extends android.databinding.ViewDataBind
             mDirtyFlags |= 0x1L;
         }
         // The 19 is the same binding id that setVariable accepts.
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Nullable
@@ -242,7 +243,7 @@ public class ActivityRebindPhoneBinding extends android.databinding.ViewDataBind
     private boolean onChangeVm(com.pribezo.chebaobao.view.user.viewmodel.PhonePasswordVM Vm, int fieldId) {
         // Only fieldId 0, meaning the whole object changed, marks dirty. Changes to individual
         // properties of the vm are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -252,7 +253,7 @@ public class ActivityRebindPhoneBinding extends android.databinding.ViewDataBind
     }
     private boolean onChangeVmNewPhoneString(android.databinding.ObservableField<java.lang.String> VmNewPhoneString, int fieldId) {
         // An ObservableField always reports fieldId 0 on set, so every set marks 0x2.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -261,7 +262,7 @@ public class ActivityRebindPhoneBinding extends android.databinding.ViewDataBind
             return false;
     }
     private boolean onChangeVmOldPhoneString(android.databinding.ObservableField<java.lang.String> VmOldPhoneString, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -270,7 +271,7 @@ public class ActivityRebindPhoneBinding extends android.databinding.ViewDataBind
             return false;
     }
     private boolean onChangeVmCaptchaString(android.databinding.ObservableField<java.lang.String> VmCaptchaString, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -279,7 +280,7 @@ public class ActivityRebindPhoneBinding extends android.databinding.ViewDataBind
             return false;
     }
     private boolean onChangeVmCaptchaEnable(android.databinding.ObservableBoolean VmCaptchaEnable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

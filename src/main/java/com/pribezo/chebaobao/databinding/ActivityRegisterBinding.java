@@ -6,6 +6,7 @@ import android.databinding.generated.callback.OnClickListener;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import com.pribezo.chebaobao.BR;
 
 public class ActivityRegisterBinding extends ViewDataBinding implements OnClickListener.Listener {
     @Nullable
@@ -288,7 +289,7 @@ public class ActivityRegisterBinding extends ViewDataBinding implements OnClickL
             mDirtyFlags |= 0x2L;
         }
         // Variable id 19 matches the branch in setVariable that routes to setVm.
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -306,16 +307,16 @@ public class ActivityRegisterBinding extends ViewDataBinding implements OnClickL
             mDirtyFlags |= 0x80L;
         }
         // Variable id 12 matches the branch in setVariable that routes to setPresenter.
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.pribezo.chebaobao.view.user.viewmodel.RegisterVM) variable);
-        } else if (12 == variableId) {
+        } else if (BR.presenter == variableId) {
             setPresenter((com.pribezo.ksdk.base.itfc.Presenter) variable);
         } else {
             variableSet = false;
@@ -356,7 +357,7 @@ public class ActivityRegisterBinding extends ViewDataBinding implements OnClickL
      * id returns false and causes no rebind.
      */
     private boolean onChangeVmPhoneString(android.databinding.ObservableField<java.lang.String> VmPhoneString, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -370,7 +371,7 @@ public class ActivityRegisterBinding extends ViewDataBinding implements OnClickL
      * vm-derived view.
      */
     private boolean onChangeVm(com.pribezo.chebaobao.view.user.viewmodel.RegisterVM Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -380,7 +381,7 @@ public class ActivityRegisterBinding extends ViewDataBinding implements OnClickL
     }
 
     private boolean onChangeVmPasswordRepeatString(android.databinding.ObservableField<java.lang.String> VmPasswordRepeatString, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -390,7 +391,7 @@ public class ActivityRegisterBinding extends ViewDataBinding implements OnClickL
     }
 
     private boolean onChangeVmPasswordString(android.databinding.ObservableField<java.lang.String> VmPasswordString, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -400,7 +401,7 @@ public class ActivityRegisterBinding extends ViewDataBinding implements OnClickL
     }
 
     private boolean onChangeVmCaptchaString(android.databinding.ObservableField<java.lang.String> VmCaptchaString, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -410,7 +411,7 @@ public class ActivityRegisterBinding extends ViewDataBinding implements OnClickL
     }
 
     private boolean onChangeVmCaptchaLayoutEnable(android.databinding.ObservableBoolean VmCaptchaLayoutEnable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -420,7 +421,7 @@ public class ActivityRegisterBinding extends ViewDataBinding implements OnClickL
     }
 
     private boolean onChangeVmAgreement(android.databinding.ObservableBoolean VmAgreement, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.pribezo.chebaobao.model.bean.ClaimReq;
 import com.luck.picture.lib.R;
+import com.pribezo.chebaobao.BR;
 
 public class ActivitySubmitClaimBinding extends ViewDataBinding {
     @Nullable
@@ -157,7 +158,7 @@ public class ActivitySubmitClaimBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Only variable id 7 (info) is known; any other id returns false so callers can tell it
         // was not applied.
-        if (7 == variableId) {
+        if (BR.info == variableId) {
             setInfo((ClaimReq) variable);
         }
         else {
@@ -176,7 +177,7 @@ public class ActivitySubmitClaimBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         // Notifies observers of this binding before scheduling the rebind.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
     @Nullable

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.pribezo.chebaobao.BR;
 import com.pribezo.chebaobao.R;
 
 /**
@@ -337,10 +338,10 @@ public class ActivitySubmitInsuranceBinding extends ViewDataBinding  implements 
         // 19 and 12 are the generated BR ids for vm and presenter. They must match the values
         // passed to notifyPropertyChanged below. Any other id returns false so callers can tell
         // the variable was not accepted.
-        if (19 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.pribezo.chebaobao.view.insurance.InsuranceVM) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((com.pribezo.ksdk.base.itfc.CheckPresenter) variable);
         }
         else {
@@ -359,7 +360,7 @@ public class ActivitySubmitInsuranceBinding extends ViewDataBinding  implements 
             // checkboxes, the button background and all text and image fields.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Nullable
@@ -374,7 +375,7 @@ public class ActivitySubmitInsuranceBinding extends ViewDataBinding  implements 
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Nullable

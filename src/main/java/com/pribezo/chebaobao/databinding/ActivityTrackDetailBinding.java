@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.pribezo.chebaobao.BR;
 import com.pribezo.chebaobao.R;
 
 /**
@@ -97,10 +98,10 @@ public class ActivityTrackDetailBinding extends ViewDataBinding implements OnChe
         boolean variableSet = true;
         // 19 and 12 are the generated ids for vm and presenter. Any other id returns false so the
         // caller knows the variable is not part of this layout.
-        if (19 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.pribezo.chebaobao.view.track.TrackDetailVM) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((com.pribezo.ksdk.base.itfc.CheckPresenter) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class ActivityTrackDetailBinding extends ViewDataBinding implements OnChe
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Nullable
@@ -132,7 +133,7 @@ public class ActivityTrackDetailBinding extends ViewDataBinding implements OnChe
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Nullable
@@ -157,7 +158,7 @@ public class ActivityTrackDetailBinding extends ViewDataBinding implements OnChe
         return false;
     }
     private boolean onChangeVmTrackRunning(android.databinding.ObservableBoolean VmTrackRunning, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -168,13 +169,13 @@ public class ActivityTrackDetailBinding extends ViewDataBinding implements OnChe
     private boolean onChangeVm(com.pribezo.chebaobao.view.track.TrackDetailVM Vm, int fieldId) {
         // fieldId 0 means the whole vm changed, so every vm-derived bit (0x2) is set. 13 is the
         // generated id for progressContent and sets only the 0x20 bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 13) {
+        else if (fieldId == BR.progressContent) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -183,7 +184,7 @@ public class ActivityTrackDetailBinding extends ViewDataBinding implements OnChe
         return false;
     }
     private boolean onChangeVmMSeekbarMax(android.databinding.ObservableInt VmMSeekbarMax, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -192,7 +193,7 @@ public class ActivityTrackDetailBinding extends ViewDataBinding implements OnChe
         return false;
     }
     private boolean onChangeVmMSeekbarProgress(android.databinding.ObservableInt VmMSeekbarProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.pribezo.chebaobao.BR;
 import com.pribezo.chebaobao.R;
 
 /**
@@ -104,7 +105,7 @@ public class ActivityWithdrawSettingBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.pribezo.chebaobaoinstaller.view.referral.WithdrawSettingVM) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class ActivityWithdrawSettingBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Nullable
@@ -141,31 +142,31 @@ public class ActivityWithdrawSettingBinding extends ViewDataBinding {
         // fieldId 0 means the whole vm changed, so the vm bit is set and it refreshes all four
         // texts. Ids 1, 2, 21 and 22 each refresh one text only. Field ids that are not listed
         // return false and change nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == BR.aliAccount) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 2) {
+        else if (fieldId == BR.aliSetString) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 21) {
+        else if (fieldId == BR.wxAccount) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 22) {
+        else if (fieldId == BR.wxSetString) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.pribezo.chebaobao.BR;
 import com.pribezo.chebaobao.R;
 
 /**
@@ -149,10 +150,10 @@ public class FragmentMineBinding extends android.databinding.ViewDataBinding  im
         boolean variableSet = true;
         // The ids 19 and 12 are the generated ids for the vm and presenter variables. Any other id
         // is rejected so the caller can try elsewhere.
-        if (19 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.pribezo.chebaobao.view.user.viewmodel.MineVM) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((com.pribezo.ksdk.base.itfc.Presenter) variable);
         }
         else {
@@ -171,7 +172,7 @@ public class FragmentMineBinding extends android.databinding.ViewDataBinding  im
             // again.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Nullable
@@ -186,7 +187,7 @@ public class FragmentMineBinding extends android.databinding.ViewDataBinding  im
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Nullable
@@ -208,13 +209,13 @@ public class FragmentMineBinding extends android.databinding.ViewDataBinding  im
     }
     private boolean onChangeVm(com.pribezo.chebaobao.view.user.viewmodel.MineVM Vm, int fieldId) {
         // Field id 0 means all properties changed, which marks the whole view model dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.insuranceString) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -223,7 +224,7 @@ public class FragmentMineBinding extends android.databinding.ViewDataBinding  im
         return false;
     }
     private boolean onChangeVmUserName(android.databinding.ObservableField<java.lang.String> VmUserName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Bit 0x2 refreshes only the name text through the 0x13 mask.
                     mDirtyFlags |= 0x2L;

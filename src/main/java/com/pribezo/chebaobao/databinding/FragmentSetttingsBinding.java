@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.pribezo.chebaobao.BR;
 import com.pribezo.chebaobao.R;
 import com.pribezo.chebaobao.view.setting.SettingsVM;
 import com.pribezo.chebaobao.widget.SettingItem;
@@ -127,13 +128,13 @@ public class FragmentSetttingsBinding extends ViewDataBinding implements android
         boolean variableSet = true;
         // Each id here must match the id passed to notifyPropertyChanged in the setter it routes
         // to. Any unknown id returns false so the caller can tell the variable was not accepted.
-        if (16 == variableId) {
+        if (BR.status == variableId) {
             setStatus((com.pribezo.chebaobao.model.data.AllDevicesInfo) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((SettingsVM) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((com.pribezo.ksdk.base.itfc.Presenter) variable);
         }
         else {
@@ -152,7 +153,7 @@ public class FragmentSetttingsBinding extends ViewDataBinding implements android
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.status);
         super.requestRebind();
     }
     @Nullable
@@ -167,7 +168,7 @@ public class FragmentSetttingsBinding extends ViewDataBinding implements android
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Nullable
@@ -181,7 +182,7 @@ public class FragmentSetttingsBinding extends ViewDataBinding implements android
             // presenter takes effect on the next tap without a rebind.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Nullable
@@ -210,7 +211,7 @@ public class FragmentSetttingsBinding extends ViewDataBinding implements android
     private boolean onChangeVm(SettingsVM Vm, int fieldId) {
         // Field id 0 is reported when the whole observable changed. Other field ids are ignored,
         // so they never trigger a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -219,7 +220,7 @@ public class FragmentSetttingsBinding extends ViewDataBinding implements android
         return false;
     }
     private boolean onChangeStatusMElectRailEnable(android.databinding.ObservableBoolean StatusMElectRailEnable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -228,7 +229,7 @@ public class FragmentSetttingsBinding extends ViewDataBinding implements android
         return false;
     }
     private boolean onChangeStatusMLimitVelocityEnable(android.databinding.ObservableBoolean StatusMLimitVelocityEnable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -237,7 +238,7 @@ public class FragmentSetttingsBinding extends ViewDataBinding implements android
         return false;
     }
     private boolean onChangeVmMMoveProtectEnable(android.databinding.ObservableBoolean VmMMoveProtectEnable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -246,7 +247,7 @@ public class FragmentSetttingsBinding extends ViewDataBinding implements android
         return false;
     }
     private boolean onChangeVmMVibrateWarnEnable(android.databinding.ObservableBoolean VmMVibrateWarnEnable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.pribezo.chebaobao.BR;
 import com.pribezo.chebaobao.R;
 
 /**
@@ -87,7 +88,7 @@ public class FragmentTrackBinding extends android.databinding.ViewDataBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.pribezo.chebaobao.view.track.TrackVM) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class FragmentTrackBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Nullable
@@ -125,7 +126,7 @@ public class FragmentTrackBinding extends android.databinding.ViewDataBinding  {
         // Only field id 0, meaning all properties changed, is handled. Other property
         // notifications from the TrackVM are ignored because formatString is watched through slot
         // 1.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -134,7 +135,7 @@ public class FragmentTrackBinding extends android.databinding.ViewDataBinding  {
         return false;
     }
     private boolean onChangeVmFormatString(android.databinding.ObservableField<java.lang.String> VmFormatString, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.pribezo.cbbcomlib.widget.horizontalcalendar.HorizontalCalendarView;
+import com.pribezo.chebaobao.BR;
 import com.pribezo.chebaobao.R;
 import com.pribezo.chebaobao.view.warn.WarnVM;
 import com.pribezo.ksdk.view.recycler.ExtRecyclerView;
@@ -112,7 +113,7 @@ public class FragmentWariningsBinding extends ViewDataBinding {
         boolean variableSet = true;
         // The id 19 must match the one passed to notifyPropertyChanged in setVm; any other id is
         // refused by returning false.
-        if (19 == variableId) {
+        if (BR.vm == variableId) {
             setVm((WarnVM) variable);
         } else {
             variableSet = false;
@@ -128,7 +129,7 @@ public class FragmentWariningsBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -151,7 +152,7 @@ public class FragmentWariningsBinding extends ViewDataBinding {
     private boolean onChangeVm(WarnVM Vm, int fieldId) {
         // Only field id 0, which stands for the whole object, is acted on; other property ids are
         // ignored and reported as unhandled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -161,7 +162,7 @@ public class FragmentWariningsBinding extends ViewDataBinding {
     }
 
     private boolean onChangeVmFormatString(ObservableField<String> vmFormatString, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }

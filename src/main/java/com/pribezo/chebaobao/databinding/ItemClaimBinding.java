@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.pribezo.chebaobao.BR;
 import com.pribezo.chebaobao.R;
 import com.pribezo.chebaobao.model.data.app.ClaimInfo;
 
@@ -84,7 +85,7 @@ public class ItemClaimBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // The id 9 must match the one used in notifyPropertyChanged in setItem.
-        if (9 == variableId) {
+        if (BR.item == variableId) {
             setItem((ClaimInfo) variable);
         } else {
             variableSet = false;
@@ -97,7 +98,7 @@ public class ItemClaimBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

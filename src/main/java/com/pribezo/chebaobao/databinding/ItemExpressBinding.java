@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.pribezo.chebaobao.BR;
 import com.pribezo.chebaobao.R;
 import com.pribezo.chebaobao.model.data.app.ExpressDataInfo;
 
@@ -78,7 +79,7 @@ public class ItemExpressBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // The id 9 must match the one used in notifyPropertyChanged in setItem.
-        if (9 == variableId) {
+        if (BR.item == variableId) {
             setItem((ExpressDataInfo) variable);
         } else {
             variableSet = false;
@@ -91,7 +92,7 @@ public class ItemExpressBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.pribezo.chebaobao.BR;
 import com.pribezo.chebaobao.R;
 import com.pribezo.chebaobao.view.track.ItemTrackVM;
 import com.pribezo.ksdk.view.recycler.ItemClickPresenter;
@@ -95,9 +96,9 @@ public class ItemTrackBinding extends ViewDataBinding implements OnClickListener
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.item == variableId) {
             setItem((ItemTrackVM) variable);
-        } else if (12 == variableId) {
+        } else if (BR.presenter == variableId) {
             setPresenter((ItemClickPresenter) variable);
         } else {
             variableSet = false;
@@ -113,7 +114,7 @@ public class ItemTrackBinding extends ViewDataBinding implements OnClickListener
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -131,7 +132,7 @@ public class ItemTrackBinding extends ViewDataBinding implements OnClickListener
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -154,7 +155,7 @@ public class ItemTrackBinding extends ViewDataBinding implements OnClickListener
     }
 
     private boolean onChangeItem(ItemTrackVM Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -164,7 +165,7 @@ public class ItemTrackBinding extends ViewDataBinding implements OnClickListener
     }
 
     private boolean onChangeItemLoad(ObservableField<String> ItemLoad, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -174,7 +175,7 @@ public class ItemTrackBinding extends ViewDataBinding implements OnClickListener
     }
 
     private boolean onChangeItemOtherInfo(ObservableField<String> ItemOtherInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }

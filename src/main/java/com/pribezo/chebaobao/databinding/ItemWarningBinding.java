@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.pribezo.chebaobao.BR;
 import com.pribezo.chebaobao.R;
 import com.pribezo.chebaobao.view.warn.ItemWarnVM;
 import com.pribezo.ksdk.view.recycler.ItemClickPresenter;
@@ -99,9 +100,9 @@ public class ItemWarningBinding extends ViewDataBinding implements OnClickListen
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.item == variableId) {
             setItem((ItemWarnVM) variable);
-        } else if (12 == variableId) {
+        } else if (BR.presenter == variableId) {
             setPresenter((ItemClickPresenter) variable);
         } else {
             variableSet = false;
@@ -115,7 +116,7 @@ public class ItemWarningBinding extends ViewDataBinding implements OnClickListen
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -129,7 +130,7 @@ public class ItemWarningBinding extends ViewDataBinding implements OnClickListen
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -152,25 +153,25 @@ public class ItemWarningBinding extends ViewDataBinding implements OnClickListen
      * 0x4, 0x8, 0x10.
      */
     private boolean onChangeItem(ItemWarnVM Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.createTime) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 5) {
+        else if (fieldId == BR.createDate) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 20) {
+        else if (fieldId == BR.warnLocation) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.pribezo.chebaobao.BR;
 import com.pribezo.chebaobao.R;
 import com.pribezo.chebaobao.view.main.vm.HomeWindowVM;
 
@@ -99,7 +100,7 @@ public class ViewHomeInfoWindowBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 19 is the variable id for "vm" in this layout. Any other id is rejected with false so
         // the caller can try elsewhere.
-        if (19 == variableId) {
+        if (BR.vm == variableId) {
             setVm((HomeWindowVM) variable);
         } else {
             variableSet = false;
@@ -115,7 +116,7 @@ public class ViewHomeInfoWindowBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -146,7 +147,7 @@ public class ViewHomeInfoWindowBinding extends ViewDataBinding {
     private boolean onChangeVm(HomeWindowVM Vm, int fieldId) {
         // Field id 0 means the whole object changed. Notifications for any single property of the
         // vm are ignored here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 1L;
             }
@@ -156,7 +157,7 @@ public class ViewHomeInfoWindowBinding extends ViewDataBinding {
     }
 
     private boolean onChangeVmLeftContent(ObservableField<String> VmLeftContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 2L;
             }
@@ -166,7 +167,7 @@ public class ViewHomeInfoWindowBinding extends ViewDataBinding {
     }
 
     private boolean onChangeVmStatus(ObservableField<String> VmStatus, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 4L;
             }
@@ -176,7 +177,7 @@ public class ViewHomeInfoWindowBinding extends ViewDataBinding {
     }
 
     private boolean onChangeVmAddress(ObservableField<String> VmAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 8L;
             }
@@ -186,7 +187,7 @@ public class ViewHomeInfoWindowBinding extends ViewDataBinding {
     }
 
     private boolean onChangeVmRightContent(ObservableField<String> VmRightContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 16L;
             }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.pribezo.chebaobao.BR;
 import com.pribezo.chebaobao.R;
 import com.pribezo.chebaobao.view.user.viewmodel.ShowCodeVM;
 import com.amap.api.location.AMapLocation;
@@ -76,7 +77,7 @@ public class ViewInstallHeadBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 19 is the "vm" variable id. It is the same id the other layouts use, so one call can set
         // either binding.
-        if (19 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ShowCodeVM) variable);
         } else {
             variableSet = false;
@@ -92,7 +93,7 @@ public class ViewInstallHeadBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -113,7 +114,7 @@ public class ViewInstallHeadBinding extends ViewDataBinding {
     private boolean onChangeVm(ShowCodeVM Vm, int fieldId) {
         // Only whole-object notifications (id 0) mark this binding dirty. Single-property changes
         // on the vm are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 1L;
             }
