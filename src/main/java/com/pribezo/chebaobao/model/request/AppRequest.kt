@@ -68,14 +68,14 @@ interface AppRequest {
     @GET("http://api.gpslink.cn/api/Account/VerCode")
     fun sendInstallCaptcha(
         @Query("mobile") mobile: String,
-        @Query("appSecret") a: String = "YOUR_GPSLINK_APP_SECRET"
+        @Query("appSecret") appSecret: String = "YOUR_GPSLINK_APP_SECRET"
     ): Single<BaseResponse>
 
     @GET("mobile/sms_code")
     fun sendCaptcha(@Query("phone") phone: String): Single<NullResp>
 
     @GET("/user/info/basic")
-    fun getBasic(@Query("phone") id: String = AppData.appUserInfo?.phone.toString()): Single<BasicResp>
+    fun getBasic(@Query("phone") phone: String = AppData.appUserInfo?.phone.toString()): Single<BasicResp>
 
     @GET("/alipay/credit/order")
     fun getAlipayCreditOrder(
