@@ -41,7 +41,7 @@ class ImageUploadVM : BaseViewModel() {
      * 获取七牛上传token
      * @return Single<String>
      */
-    fun uploadImageToQiniu(): Single<String> {
+    fun getQiniuToken(): Single<String> {
         return RequestProvider.appRequest.getQiniuToken()
             .async()
             .map { it.success }
@@ -53,7 +53,7 @@ class ImageUploadVM : BaseViewModel() {
      */
     fun upload(path: String): Single<Pair<String, String>> {
         return Single.create { emitter ->
-            uploadImageToQiniu()
+            getQiniuToken()
                 .doOnError { emitter.onError(ApiException(message = "上传失败")) }
                 .safeSubscribeBy { token ->
                     MediaManager.uploadManager.put(path, null, token, UpCompletionHandler { key, responseInfo, jsonObject ->

@@ -221,7 +221,7 @@ class AddClaimActivity : CbbBaseActivity<ActivitySubmitClaimBinding>() {
      * reaches put, so callback is not called.
      */
     fun uploadImage(path: String, callback: (String, ResponseInfo, JSONObject) -> Unit) {
-        upVm.uploadImageToQiniu()
+        upVm.getQiniuToken()
                 .netWorkHandler()
                 .safeSubscribeBy {
                     MediaManager.uploadManager.put(path,

@@ -164,7 +164,7 @@ class CompleteInfoActivity : CbbBaseActivity<ActivityCompleteInfoBinding>() {
      * token failure means the callback never runs.
      */
     fun uploadImage(path: String, callback: (String?, ResponseInfo?, JSONObject?) -> Unit) {
-        uploadViewModel.uploadImageToQiniu().netWorkHandler().safeSubscribeBy(onSuccess = {
+        uploadViewModel.getQiniuToken().netWorkHandler().safeSubscribeBy(onSuccess = {
             MediaManager.uploadManager.put(
                 path, null, it, { key: String?, info: ResponseInfo?, res: JSONObject? ->
                 callback.invoke(key, info,res) }, null)
