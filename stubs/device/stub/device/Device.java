@@ -220,6 +220,14 @@ public class Device {
     return this;
   }
 
+  /** Closes every activity, top first, and lets the work they leave behind end while the app is still there. */
+  public void close() {
+    while (!stack.isEmpty()) {
+      close(stack.remove(stack.size() - 1));
+    }
+    waitFor(0.5);
+  }
+
   /** Lets time pass: the main looper runs (its clock advancing) while background work completes. */
   public Device waitFor(double seconds) {
     begin();

@@ -1,6 +1,7 @@
 package com.pribezo.chebaobao
 
 import com.pribezo.chebaobao.view.user.LoginActivity
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -26,6 +27,11 @@ abstract class AppTest {
     fun launch() {
         Server.reset()
         device = Device.launch()
+    }
+
+    @After
+    fun close() {
+        device.close()
     }
 
     /** Logs in from the login screen and waits for the answer: a toast, or the next screen. */
