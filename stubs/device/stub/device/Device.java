@@ -222,9 +222,7 @@ public class Device {
 
   /** Closes every activity, top first, and lets the work they leave behind end while the app is still there. */
   public void close() {
-    while (!stack.isEmpty()) {
-      close(stack.remove(stack.size() - 1));
-    }
+    closeAll();
     waitFor(0.5);
   }
 
@@ -574,9 +572,7 @@ public class Device {
     background = false;
     int flags = intent.getFlags();
     if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && (flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0) {
-      while (!stack.isEmpty()) {
-        close(stack.remove(stack.size() - 1));
-      }
+      closeAll();
       below = null;
     }
     if (below != null && !below.stopped) {
@@ -670,6 +666,12 @@ public class Device {
     if (!entry.stopped) {
       entry.controller.pause().stop();
       entry.stopped = true;
+    }
+  }
+
+  private void closeAll() {
+    while (!stack.isEmpty()) {
+      close(stack.remove(stack.size() - 1));
     }
   }
 
